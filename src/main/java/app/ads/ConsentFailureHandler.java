@@ -1,0 +1,34 @@
+package app.ads;
+
+import errors.ConsentError;
+
+import shared.StateHolder;
+
+import android.app.Activity;
+
+public final class ConsentFailureHandler {
+    public final StateHolder consentForm;
+    public final Activity activity;
+    public final ConsentCallback callback;
+
+    public ConsentFailureHandler(StateHolder holder, Activity activity, ConsentCallback consentCallback) {
+        this.consentForm = holder;
+        this.activity = activity;
+        this.callback = consentCallback;
+    }
+
+    /**
+     * Ads are still requested after a consent info failure, and onConsentFailed is called right
+     * after requestAds returns.
+     */
+    public void reportFailure(ConsentError error) {
+        System.out.println("Main1 onConsentInfoUpdateFailure " + error.message);
+
+        StateHolder holder = this.consentForm;
+        Activity activity = this.activity;
+        ConsentCallback consentCallback = this.callback;
+
+        holder.requestAds(activity, consentCallback);
+        consentCallback.onConsentFailed();
+    }
+}

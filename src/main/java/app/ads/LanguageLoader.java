@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+
+import java.util.ArrayList;
+
+/**
+ * mode picks the query, and 1 is the default. Modes 2, 3, 6 and 9 also use languageId.
+ */
+public final class LanguageLoader implements Runnable {
+
+    public final Context context;
+    public LanguageListCallback callback;
+    public int languageId, mode = 1;
+    public final Handler mainHandler;
+
+    /**
+     * Results are delivered only when the context implements LanguageListCallback.
+     */
+    public LanguageLoader(Context context) {
+        this.context = context;
+        if (context instanceof LanguageListCallback) {
+            callback = (LanguageListCallback) context;
+        }
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void run() {
+        p8 callback = new p8((Context) this.context);
+        ArrayList entries = new ArrayList<>();
+        String localizedName = null;
+
+        // An exception in any query leaves entries empty, and results are still posted. An unknown
+        // mode also posts an empty list.
+        try {
+            callback.c();
+            callback.o();
+
+            switch (this.mode) {
+                case 1 -> entries = callback.h();
+                case 9 -> entries = callback.m(this.languageId);
+                case 2 -> {
+                    Sd prefs = Sd.m((Context) this.context);
+                    String userLang = prefs.r("language_native");
+                    localizedName = callback.g(this.languageId, userLang);
+                    entries = callback.i(this.languageId);
+                }
+                case 3, 6 -> entries = callback.i(this.languageId);
+                case 4 -> entries = callback.k();
+                case 5 -> entries = callback.e(this.context.getString(2131951780));
+                case 10 -> entries = callback.l();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // b() runs even after a failure. Its own exception is printed, not rethrown.
+            try {
+                callback.b();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Posting through mainHandler delivers the callback on the main thread.
+        this.mainHandler.post(new CallbackTask(this, entries, localizedName, 0));
+    }
+}

@@ -1,0 +1,120 @@
+package app.lesson;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Handler;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+
+import app.ads.NotificationScheduler;
+import app.core.DelegateHandler;
+import app.prefs.PrefsFragment;
+import app.prefs.PrefsInflater;
+import app.prefs.PrefsManager;
+import app.util.Strings;
+
+import com.landelor.leanlanguagenew.R;
+
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.Objects;
+
+public class SettingsFragment extends PrefsFragment {
+
+    public final DelegateHandler preferenceListener = new DelegateHandler(3, this);
+
+    @Override
+    public final void onCreatePreferences(String str) {
+        String language = getString(R.string.default_language);
+        Hashtable cache = NotificationScheduler.cache;
+        // Languages in this list get the header that also has roma_color. That key is bound only
+        // when this flag is set, at the end of this method.
+        boolean isMultipleAlphabet = Arrays.asList(new String[]{"arabic", "belarusian", "chinese", "greek", "hebrew", "japanese", "korean", "russian", "thailand"}).contains(language);
+        int i = isMultipleAlphabet ? R.xml.preferences_header_multiple_alphabet : R.xml.preferences_header;
+        PrefsManager manager = this.prefsManager;
+        if (manager == null) {
+            // prefsManager exists only after super.onCreate, so this method must not run earlier.
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context context = U();
+        // noCommit is set only around inflation. The pending editor is applied once afterwards,
+        // and then the flag is cleared.
+        manager.noCommit = true;
+        PrefsInflater inflater = new PrefsInflater(context, manager);
+        XmlResourceParser xml = context.getResources().getXml(i);
+        PreferenceGroup group;
+        try {
+            group = inflater.inflate(xml);
+        } finally {
+            // The parser is closed even if inflation throws.
+            xml.close();
+        }
+        PreferenceScreen inflate = (PreferenceScreen) group;
+        Preference preferenceScreen = inflate;
+        preferenceScreen.k(manager);
+        SharedPreferences.Editor editor = manager.editor;
+        if (editor != null) {
+            editor.apply();
+        }
+        manager.noCommit = false;
+
+        // A non-null key picks a nested screen as the root. It must be a PreferenceScreen, or this
+        // throws IllegalArgumentException.
+        if (str != null) {
+            preferenceScreen = inflate.z(str);
+            if (!(preferenceScreen instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(Strings.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen screen = (PreferenceScreen) preferenceScreen;
+
+        PrefsManager attachedManager = this.prefsManager;
+        PreferenceGroup preferenceGroup = attachedManager.preferenceScreen;
+        // Nothing changes when the same screen is already attached.
+        if (screen != preferenceGroup) {
+            if (preferenceGroup != null) {
+                preferenceGroup.n();
+            }
+            attachedManager.preferenceScreen = screen;
+            if (screen != null) {
+                this.havePrefs = true;
+                if (this.initDone) {
+                    Handler handler = this.handler;
+                    // At most one message 1 is queued, however often this runs after initDone.
+                    if (!handler.hasMessages(1)) {
+                        handler.obtainMessage(1).sendToTarget();
+                    }
+                }
+            }
+        }
+        // Each key must exist in the inflated XML; a missing one makes requireNonNull throw
+        // NullPointerException.
+        bindPreferenceSummary(Objects.requireNonNull(findPreference("language_native")));
+        bindPreferenceSummary(Objects.requireNonNull(findPreference("notification_time")));
+        bindPreferenceSummary(Objects.requireNonNull(findPreference("native_color")));
+        bindPreferenceSummary(Objects.requireNonNull(findPreference("goal_target")));
+        bindPreferenceSummary(Objects.requireNonNull(findPreference("text_size")));
+        if (isMultipleAlphabet) {
+            bindPreferenceSummary(Objects.requireNonNull(findPreference("roma_color")));
+        }
+    }
+
+    /**
+     * The listener is attached and then called once with the stored value, so the summary is
+     * filled before any change.
+     */
+    public final void bindPreferenceSummary(Preference preference) {
+        preference.k = this.preferenceListener;
+        Context context = preference.g;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsManager.defaultSharedPreferencesName(context), 0);
+        String str = preference.r;
+        // text_size is stored as an int with default 14 and every other key as a String with
+        // default "". Reading text_size with getString would throw ClassCastException.
+        Object valueOf = "text_size".equals(str) ? Integer.valueOf(sharedPreferences.getInt(str, 14)) : sharedPreferences.getString(str, "");
+        this.preferenceListener.onPreferenceChange(preference, valueOf);
+    }
+
+}
