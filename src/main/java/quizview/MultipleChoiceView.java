@@ -75,7 +75,7 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
                 usedIndices.add(randomIdx);
                 DetailDTO detailDTO = (DetailDTO) detailList.get(randomIdx);
                 String template = getContext().getString(2131951780);
-                String answer = NotificationScheduler.buildAnswer(template, detailDTO.english, detailDTO)
+                String answer = NotificationScheduler.getTextByLanguage(template, detailDTO.english, detailDTO)
                         .replaceAll("[.]", "").trim();
                 // Periods are already stripped and the text trimmed here. Duplicates of data or of
                 // an earlier option are skipped.

@@ -34,13 +34,13 @@ import q1.g_2;
  */
 public final class BillingManager {
     public final Activity activity;
-    public final A2.c_2 host;
+    public final callbacks.IndexedCallback host;
     public final ArrayList purchases = new ArrayList();
     public M0.b billingClient;
     public int lastResponseCode = -1;
     public boolean initialized = false;
 
-    public BillingManager(Activity activity, A2.c_2 host) {
+    public BillingManager(Activity activity, callbacks.IndexedCallback host) {
         this.activity = activity;
         this.host = host;
 
@@ -156,7 +156,7 @@ public final class BillingManager {
             }
         }
 
-        A2.c_2 hostController = host;
+        callbacks.IndexedCallback hostController = host;
         hostController.getClass();
         Log.d("MainViewController", "onPurchasesUpdated " + purchases.size());
 

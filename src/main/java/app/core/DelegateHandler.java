@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ads.NotificationScheduler;
-import app.fragments.BaseFragment;
+import app.lesson.AudioPlayerFragment;
 import app.lesson.HangulPageFragment;
 import app.lesson.RecordFragment;
 import app.lesson.SettingsFragment;
@@ -241,7 +241,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
     /**
      * Returns true only when the view's receiver consumed the whole payload.
      */
-    public final boolean commitContent(A2.c_2 inputContentInfo, int flags, Bundle bundle) {
+    public final boolean commitContent(callbacks.IndexedCallback inputContentInfo, int flags, Bundle bundle) {
         boolean supportsPermission = Build.VERSION.SDK_INT >= 25;
 
         // On API 25 and above, flag bit 1 asks for read permission on the content URI. If
@@ -268,7 +268,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         // API 31 and above use one builder and older versions use the compat builder. Both get the
         // same clip and the same source value.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new A2.c_2(clipData, 2);
+            builder = new callbacks.IndexedCallback(clipData, 2);
         } else {
             M.d_2 compatBuilder = new M.d_2();
             builder = compatBuilder;
@@ -287,7 +287,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
 
     @Override
     public final void playAudio(HangulDTO hangulDTO) {
-        BaseFragment hangulPageFragment = (HangulPageFragment) this.target;
+        AudioPlayerFragment hangulPageFragment = (HangulPageFragment) this.target;
         hangulPageFragment.getClass();
         // The fragment passes itself as the second argument.
         hangulPageFragment.playAudio(hangulDTO.audio, hangulPageFragment);
@@ -359,7 +359,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
             // "0" leaves no reminder after the cancel. Any other value must parse as an int, or
             // parseInt throws NumberFormatException.
             if (!"0".equals(summary)) {
-                NotificationScheduler.schedule(fragment.k(), Integer.parseInt(stringValue));
+                NotificationScheduler.scheduleNotification(fragment.k(), Integer.parseInt(stringValue));
             }
 
             FragmentActivity activity = fragment.k();

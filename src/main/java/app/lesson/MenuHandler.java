@@ -140,7 +140,7 @@ public final class MenuHandler {
                         break;
                     }
                     FlashcardFragment flashcardFragment = FlashcardFragment.newInstance(-1, "1", b.title);
-                    NotificationScheduler.showFragment(b.T(), flashcardFragment, true, true);
+                    NotificationScheduler.openFragment(b.T(), flashcardFragment, true, true);
                 }
                 break;
             }

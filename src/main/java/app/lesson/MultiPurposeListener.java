@@ -16,7 +16,7 @@ import app.menu.MenuPopupEntry;
 import app.menu.MenuViewCallback;
 import app.menu.SubMenuBuilder;
 import app.menu.SubMenuCallback;
-import app.navigation.NavigationMainInterface;
+import navigation.NavigationItemListener;
 import app.navmenu.InsetsFrameLayout;
 import app.navmenu.NavMenuPresenter;
 import app.pager.ValueCallback;
@@ -222,7 +222,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
         switch(this.kind) {
             case 19:
                 NavigationView navigationView = (NavigationView) currentTarget;
-                NavigationMainInterface listener = navigationView.p;
+                NavigationItemListener listener = navigationView.p;
                 handled = false;
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener;
@@ -320,10 +320,10 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                         // and visibility 0 (View.VISIBLE).
                         if (fragment == null || !fragment.v() || fragment.w() || fragment.L == null || fragment.L.getWindowToken() == null || fragment.L.getVisibility() != 0) {
                             activity.dialogFragment.c0(activity.u(), "dialog");
-                            // attachActivity runs only once the ad manager exists and has recorded
+                            // launchPurchase runs only once the ad manager exists and has recorded
                             // a response code of 0 or more.
                             if (activity.adMobManager != null && activity.adMobManager.lastResponseCode > -1) {
-                                activity.dialogFragment.attachActivity(activity);
+                                activity.dialogFragment.launchPurchase(activity);
                             }
                         }
                     } else if (itemId == 2131362180) {

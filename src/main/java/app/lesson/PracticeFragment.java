@@ -124,13 +124,13 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         progressBar = view.findViewById(R.id.progressBar);
         // This fragment is passed as the callback, so the loaded items arrive in
         // onLanguagesLoaded.
-        NotificationScheduler.loadData(T(), this, 6, categoryId);
+        NotificationScheduler.loadListByCategory(T(), this, 6, categoryId);
         // The helper is built only for speaking mode, and only on devices with a recognition
         // service. Everywhere else speechRecognizer stays null.
         if(practiceIndex == 2 && SpeechRecognizer.isRecognitionAvailable(T())) {
             speechRecognizer = new SpeechInputHelper(T(), new MultiPurposeListener(0, this));
         }
-        T().i.g(new MenuHandler(1, this), s(), androidx.lifecycle.m_2.RESUMED);
+        T().i.g(new MenuHandler(1, this), s(), androidx.lifecycle.Lifecycle.State.RESUMED);
 
     }
     /**
@@ -412,7 +412,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
                 // The daily goal counter is keyed by today's key. The completion date is written
                 // only when the count equals goal_target exactly, so later sessions on the same
                 // day do not write it again.
-                String key = NotificationScheduler.getTodayKey();
+                String key = NotificationScheduler.currentDate();
                 prefs.A(prefs.q("com.landelor.learndutch:goal_count_"+key) + 1, "com.landelor.learndutch:goal_count_"+key);
                 if(prefs.q("com.landelor.learndutch:goal_count_"+key) == Integer.parseInt(prefs.r("goal_target"))) {
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) prefs.i;

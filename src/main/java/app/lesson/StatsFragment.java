@@ -58,9 +58,9 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
         writePracticeDiv.setOnClickListener(this);
         readingPracticeDiv.setOnClickListener(this);
 
-        T().i.g(new MenuHandler(2, this), s(), androidx.lifecycle.m_2.CREATED);
+        T().i.g(new MenuHandler(2, this), s(), androidx.lifecycle.Lifecycle.State.CREATED);
         // Results arrive in onLanguagesLoaded; stats stays null until then.
-        NotificationScheduler.loadData(T(), this, 9, categoryId); // update practice stats
+        NotificationScheduler.loadListByCategory(T(), this, 9, categoryId); // update practice stats
 
     }
     /**

@@ -28,7 +28,7 @@ import app.core.PurchaseRunnable;
  * This dialog starts the upgrade purchase. launchPurchase must run before the upgrade button is
  * tapped, since onClick reads mainActivity.
  */
-public class UpgradeDialogFragment extends androidx.fragment.app.m_2 implements View.OnClickListener {
+public class UpgradeDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public ProgressBar progressBar;
     public MainHost mainActivity;
     public M0.h_2 productDetails;

@@ -71,7 +71,7 @@ public class WordCategoryFragment extends BaseWordListFragment implements Langua
         } else if (itemId == R.id.action_flashcard) {
             fragment = FlashcardFragment.newInstance(cateId, null, title);
         }
-        NotificationScheduler.showFragment(T(), fragment, true, true);
+        NotificationScheduler.openFragment(T(), fragment, true, true);
         // A pick is never reported as consumed.
         return false;
     }

@@ -30,7 +30,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
         switch(mode) {
             case 0:
                 DetailActivity activity = (DetailActivity)this.target;
-                activity.overridePendingTransition(2130772014, 2130772015);
+                activity.overridePendingTransition(com.landelor.leanlanguagenew.R.anim.back_enter, com.landelor.leanlanguagenew.R.anim.back_exit);
                 Iterator iterator = ((CopyOnWriteArrayList)this.b).iterator();
 
                 while(iterator.hasNext()) {
@@ -52,7 +52,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     // check choose between the dialog and finishing.
                     if (isOpen) {
                         activity1.drawerLayout.d();
-                    } else if (!activity1.preferences.isPurchased("com.landelor.learndutch:premium")) {
+                    } else if (!activity1.preferences.p("com.landelor.learndutch:premium")) {
                         MainActivity.showAlertDialog(activity1);
                     } else {
                         activity1.finish();

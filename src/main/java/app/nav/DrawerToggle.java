@@ -29,6 +29,7 @@ public final class DrawerToggle implements DrawerCallback {
     public final int openRes;
     public final int closeRes;
     public boolean opened;
+    public boolean iconWarningShown;
 
     public DrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.activity = mainActivity;

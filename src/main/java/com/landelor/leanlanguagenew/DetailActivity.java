@@ -10,12 +10,12 @@ import actionbar.SupportBar;
 
 import app.nav.BackPressHandler;
 
-import ui.CategoryListFragment;
+import app.lesson.WordCategoryFragment;
 import ui.ExtrasBuilder;
-import ui.PracticeFragment;
+import app.lesson.PracticeFragment;
 import app.lesson.SettingsFragment;
-import ui.UpgradeFragment;
-import ui.WordDetailFragment;
+import app.lesson.UpgradeFragment;
+import app.lesson.HangulPageFragment;
 import app.lesson.WordListFragment;
 
 import app.ads.BannerAdListener;
@@ -110,7 +110,7 @@ public class DetailActivity extends CompatActivity {
         // arguments, and any other index leaves fragment null.
         switch (ids[0]) {
             case 1: {
-                fragment = new WordListFragment();
+                fragment = new WordCategoryFragment();
                 Bundle args = new Bundle();
                 args.putInt("cateId", ids[1]);
                 args.putInt("wordId", ids[2]);
@@ -120,7 +120,7 @@ public class DetailActivity extends CompatActivity {
             }
             case 2: {
                 Bundle args = new Bundle();
-                fragment = new CategoryListFragment();
+                fragment = new HangulPageFragment();
                 fragment.Y(args);
                 break;
             }
@@ -129,7 +129,7 @@ public class DetailActivity extends CompatActivity {
                 fragment.Y(new Bundle());
                 break;
             case 4: {
-                fragment = new WordDetailFragment();
+                fragment = new WordListFragment();
                 Bundle args = new Bundle();
                 args.putInt("wordId", ids[2]);
                 fragment.Y(args);
@@ -146,7 +146,7 @@ public class DetailActivity extends CompatActivity {
                 break;
         }
 
-        NotificationScheduler.replaceFragment( this, fragment , false, false );
+        NotificationScheduler.openFragment( this, fragment , false, false );
 
         // Initialise views and widgets
         try {

@@ -212,19 +212,19 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         // 8388611 is Gravity.START. The toggle position is 1.0 when the DrawerLayout.o check on
         // that drawer is true, otherwise 0.0.
         View startDrawer = toggleLayout.f(8388611);
-        drawerToggle.setPosition((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
+        drawerToggle.setArrowProgress((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
         View currentStartDrawer = toggleLayout.f(8388611);
         // The same check picks the close or open description.
         int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
-                ? drawerToggle.closeDescription : drawerToggle.openDescription;
-        Sd delegate = drawerToggle.delegate;
+                ? drawerToggle.closeRes : drawerToggle.openRes;
+        Sd delegate = drawerToggle.toolbarDrawable;
         // The warning is logged at most once per toggle.
         if (!drawerToggle.iconWarningShown && !delegate.u()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             drawerToggle.iconWarningShown = true;
         }
-        delegate.y(drawerToggle.indicator, description);
+        delegate.y(drawerToggle.arrowDrawable, description);
 
         navigationView = (NavigationView) findViewById( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener( this );
