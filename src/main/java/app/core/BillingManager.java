@@ -37,6 +37,7 @@ public final class BillingManager {
     public final callbacks.IndexedCallback host;
     public final ArrayList purchases = new ArrayList();
     public M0.b billingClient;
+    public support.BillingConnection connection;
     public int lastResponseCode = -1;
     public boolean initialized = false;
 
@@ -69,6 +70,7 @@ public final class BillingManager {
             client = builder.a() ? new t_2(pendingParams, activity) : new M0.b(pendingParams, activity);
         }
         billingClient = client;
+        connection = client;
 
 
         Log.d("BillingManager", "Starting setup.");

@@ -285,6 +285,11 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         return remaining == null;
     }
 
+    /** Kind 4 (TabMediator's strategy): tab position takes its title from the String[] target. */
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.setText(((String[]) this.target)[position]);
+    }
+
     @Override
     public final void playAudio(HangulDTO hangulDTO) {
         AudioPlayerFragment hangulPageFragment = (HangulPageFragment) this.target;

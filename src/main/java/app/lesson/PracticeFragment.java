@@ -70,6 +70,16 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
     public TextView nativeTextView, pinyinView, titleView, hintView;
     public LinearProgressIndicator progressBar;
     public String targetText;
+    // Speaking mode: flipped by the show_text menu item; while set, a granted permission listens
+    // through speechRecognizer instead of the recognizer intent.
+    public boolean isAnswerChecked = false;
+    // In-app recognizer results (MultiPurposeListener kind 0): the heard text, the normalized
+    // target it is matched with, and the view that shows it.
+    public String selectedValue;
+    public String reference;
+    public TextView messageView;
+    // Set by the handwriting card; its model download then hides the loading layout.
+    public boolean drawingMode = false;
 
     public final androidx.fragment.app.n speechLauncher;
     public final androidx.fragment.app.n permissionLauncher;
@@ -117,6 +127,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         im_audio.setOnClickListener(this);
         bindViews(view);
         hintView = view.findViewById(R.id.hint_text);
+        messageView = hintView;
 
         setPanelVisible(false);
         continueButton.setOnClickListener(this);
@@ -263,6 +274,18 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         showResult(correct);
         continueButton.setText(q(R.string.check));
     }
+    /** Result of a spoken answer, counted like any other answer. */
+    public final void showSpeechResult(boolean correct) {
+        showResult2(correct);
+    }
+
+    public final void updateResult(boolean correct) {
+        showSpeechResult(correct);
+    }
+
+    public final void setDrawingMode(boolean on) {
+        drawingMode = on;
+    }
     /**
      * Starts the system speech recognizer for the current item, in the language being learned.
      */
@@ -302,6 +325,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         String needLearnLang =  q(R.string.language_need_learn);
         String explainLang =  prefs.r("language_native");
         targetText = NotificationScheduler.getTextByLanguage(needLearnLang, detail.english, detail);
+        reference = NotificationScheduler.normalize(targetText);
         nativeTextView.setText(NotificationScheduler.getTextByLanguage(explainLang, detail.english, detail));
 
         boolean hasPinyin = prefs.h(needLearnLang);

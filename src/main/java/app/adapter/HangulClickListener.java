@@ -1,0 +1,7 @@
+package app.adapter;
+
+import com.landelor.leanlanguagenew.dto.HangulDTO;
+
+public interface HangulClickListener {
+    void onHangulClick(HangulDTO hangulItem);
+}

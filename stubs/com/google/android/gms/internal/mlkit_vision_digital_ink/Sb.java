@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit model-file descriptor (shrunk Sb).
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public final class Sb {
+}

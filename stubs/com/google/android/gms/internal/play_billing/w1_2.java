@@ -1,0 +1,5 @@
+// Stand-in for a Play Billing protobuf internal type (shrunk w1_2); only named by the I1 schema interface.
+package com.google.android.gms.internal.play_billing;
+
+public final class w1_2 {
+}

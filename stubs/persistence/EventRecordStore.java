@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore type.
+package persistence;
+
+public class EventRecordStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for datatransport's scheduler type.
+package scheduling;
+
+public class UploadScheduler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core CancellationSignal.OnCancelListener.
+package signal;
+
+public interface CancelListener {
+    void cancel();
+}

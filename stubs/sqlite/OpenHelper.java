@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.
+package sqlite;
+
+public interface OpenHelper {
+}

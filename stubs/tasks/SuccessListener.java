@@ -1,0 +1,6 @@
+// Stand-in for the GMS OnSuccessListener.
+package tasks;
+
+public interface SuccessListener {
+    void onSuccess(Object result);
+}
