@@ -10,11 +10,10 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.h_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.r_2;
 
-public class ComponentActivity extends Activity implements r_2, h_2 {
+public class ComponentActivity extends Activity implements r_2 {
     final Lifecycle lifecycle = new Lifecycle();
     /** The menu host: providers added with g(provider, owner, state). */
     public final MenuHostHelper i = new MenuHostHelper(this);

@@ -45,11 +45,8 @@ public class ViewPager2 extends FrameLayout {
         return current;
     }
 
+    /** Shows the page and tells the callbacks. */
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
         if (item < 0 || item >= getChildCount() || item == current) return;
         current = item;
         for (int p = 0; p < getChildCount(); p++) {

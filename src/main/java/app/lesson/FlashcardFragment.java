@@ -142,6 +142,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void afterTextChanged(Editable s) {
-        if (!items.isEmpty()) showCard();
+        // Posted: MenuHandler flips textShown only after it has set the label.
+        if (!items.isEmpty()) toggleTextView.post(this::showCard);
     }
 }

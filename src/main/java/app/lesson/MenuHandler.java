@@ -147,7 +147,7 @@ public final class MenuHandler {
             case 1: { // PracticeFragment
                 if (menuItem.getItemId() == R.id.show_text) {
                     PracticeFragment b = (PracticeFragment) target;
-                    RecordView recordView = (RecordView) ((BaseQuizView) b.V().findViewById(R.id.recordView2));
+                    RecordView recordView = (RecordView) ((BaseQuizView) b.V().findViewById(R.id.question_card_view));
                     // The view gets the flag's value from before the toggle; the flag flips
                     // afterwards.
                     recordView.setTextViewTap(b.isAnswerChecked);

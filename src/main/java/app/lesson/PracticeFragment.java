@@ -203,7 +203,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
 
                     View.inflate(quizView.getContext(), R.layout.v_answer_text_view, quizView);
 
-                    TextView checkBtn = quizView.findViewById(R.id.checkBtn);
+                    TextView checkBtn = quizView.findViewById(R.id.txt_clear);
                     quizView.answerText = quizView.findViewById(R.id.answerText);
                     // TYPE_NULL keeps the soft keyboard from opening, so the answer can only be
                     // built from the letter grid.
@@ -383,7 +383,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.continueButton) {
+        if (id == R.id.btnCorrect) {
             setPanelVisible(false);
             // Until there are 10 correct answers, this moves to the next item and wraps to 0 after
             // the last, so a short list repeats. Speaking mode has no branch below, so its card is
