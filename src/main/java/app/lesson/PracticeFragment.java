@@ -96,14 +96,14 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         permissionLauncher = (androidx.fragment.app.n) S(new SpeechResultCallback(this, 1), requestPermissionsResult);
     }
     /**
-     * These argument keys must match the ones written in StatsFragment.startPractice. Without
-     * arguments the fields keep their defaults, so categoryId stays -1.
+     * These argument keys must match the ones written in StatsFragment.startPractice. Without a
+     * cateId (the drawer's practice page) categoryId stays -1, all words.
      */
     @Override
     public final void B(Bundle bundle) {
         super.B(bundle);
         if (l != null) {
-            categoryId = l.getInt("cateId");
+            categoryId = l.getInt("cateId", -1);
             practiceIndex = l.getInt("practiceIndex");
             currentPoint = l.getInt("cuPoint");
             mistakes = l.getInt("mistake");
