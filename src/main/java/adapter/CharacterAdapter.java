@@ -56,7 +56,8 @@ public class CharacterAdapter extends BaseAdapter implements View.OnClickListene
     public void onClick(View view) {
         int position = (Integer) view.getTag();
         if (view.getVisibility() != View.VISIBLE || position >= getCount()) return;
-        view.setVisibility(View.INVISIBLE);
+        // A blank tile stays: LetterBankView's undo puts no blank back.
+        if (((String) items.get(position)).trim().length() > 0) view.setVisibility(View.INVISIBLE);
         if (listener != null) listener.onItemSelected(position, (String) items.get(position));
     }
 

@@ -60,7 +60,7 @@ public final class InkRecognitionState {
             setStatus("Model not downloaded yet");
             return;
         }
-        setStatus("Recognizing");
+        // No status change here: the status listener judges the answer, which must wait for the result.
         modelManager.recognizer.recognize(new ArrayList<>(strokes)).then(new StrokeCallback(this, 0));
     }
 

@@ -48,9 +48,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 statsFragment.getClass();
                 System.out.println("Selected: " + which);
                 StaDTO stats = statsFragment.stats;
-                // A null stats falls back to 0 for the writing value. which == 1 becomes the
-                // boolean flag.
-                statsFragment.startPractice(4, stats == null ? 0 : stats.writing, which == 1);
+                // A null stats falls back to 0 for the writing value. Item 0 (handwriting) becomes
+                // the boolean flag.
+                statsFragment.startPractice(4, stats == null ? 0 : stats.writing, which == 0);
         }
     }
 }
