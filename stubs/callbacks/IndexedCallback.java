@@ -13,10 +13,8 @@ public final class IndexedCallback extends ui.BannerHolder implements c_2 {
     public final int kind;
     // the object this role acts for (Kd for the billing host, R.g_2 for input content)
     public Object h;
-    private ClipData clip;
-    private int source;
-    private Uri linkUri;
-    private Bundle extras;
+    // the content builder role, done by the compat builder
+    private final M.d_2 content = new M.d_2();
 
     public IndexedCallback(int kind, Object h) {
         this.kind = kind;
@@ -28,22 +26,22 @@ public final class IndexedCallback extends ui.BannerHolder implements c_2 {
 
     public IndexedCallback(ClipData clip, int source) {
         this.kind = -1;
-        this.clip = clip;
-        this.source = source;
+        content.h = clip;
+        content.i = source;
     }
 
     @Override
     public void j(Uri uri) {
-        linkUri = uri;
+        content.j(uri);
     }
 
     @Override
     public void i(Bundle bundle) {
-        extras = bundle;
+        content.i(bundle);
     }
 
     @Override
     public f_2 b() {
-        return new f_2(clip, source, linkUri, extras);
+        return content.b();
     }
 }
