@@ -30,5 +30,7 @@ public class BaseWordListFragment extends AudioPlayerFragment {
         // WordAdapter finds this fragment through the tag to play a tapped word.
         recyclerView.setTag(this);
         emptyView = view.findViewById(R.id.txt_empty);
+        // A view made again on return from the back stack loads the words again: start it empty.
+        words.clear();
     }
 }

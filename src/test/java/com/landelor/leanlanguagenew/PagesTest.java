@@ -94,7 +94,7 @@ public class PagesTest {
     }
 
     @Test
-    public void flashcardsFromTopicMenuStepThroughAndWarnUnderFour() throws Exception {
+    public void flashcardsFromTopicMenuStepThroughBackToTheSameListAndWarnUnderFour() throws Exception {
         DetailActivity activity = open(1, 2, 0, "Numbers");
         shadowOf(activity).clickMenuItem(R.id.action_flashcard);
         AppStartTest.settle();
@@ -104,6 +104,9 @@ public class PagesTest {
         activity.findViewById(R.id.card_next).performClick();
         assertEquals("2 / 12", text(activity, R.id.card_counter));
         assertTrue(text(activity, R.id.front).startsWith("둘"));
+        activity.onBackPressed();
+        AppStartTest.settle();
+        assertEquals(12, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         // The content has no topic under four words: a topic id without words takes that branch.
         DetailActivity empty = open(1, 99, 0, "None");
