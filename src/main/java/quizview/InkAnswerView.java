@@ -158,8 +158,8 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
     }
 
     /**
-     * Grows or shrinks the card by 100 px per click, for example 600 to 700 or 500. Any exception,
-     * such as non-ConstraintLayout params, is printed and ignored.
+     * Grows or shrinks the card by 100 px per click, for example 600 to 700 or 500, never below
+     * 100 px. Any exception, such as non-ConstraintLayout params, is printed and ignored.
      */
     private void setLayoutParam(Boolean bool) {
         try {
@@ -167,7 +167,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
             int height = params.height;
             int change_height = height + (bool.booleanValue() ? 100 : -100);
-            params.height = change_height;
+            params.height = Math.max(change_height, 100);
             cardView.setLayoutParams(params);
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(3, this), 100);
         } catch (Exception e) {

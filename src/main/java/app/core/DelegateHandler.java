@@ -120,13 +120,18 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
                 fragment.recorder.start();
                 fragment.isRecording = true;
             } catch (Exception e2) {
-                // Any failure while setting up drops the recorder reference and shows a toast
-                // instead of propagating.
+                // Any failure while setting up releases the recorder, ends the recording state and
+                // shows a toast instead of propagating; the button keeps its idle image.
+                if (fragment.recorder != null) fragment.recorder.release();
                 fragment.recorder = null;
+                fragment.isRecording = false;
+                drawable.stop();
+                fragment.waveView.setBackgroundResource(2131231161);
                 Toast.makeText(fragment.k(), fragment.q(2131951733), Toast.LENGTH_SHORT).show();
+                return;
             }
 
-            // The button image changes whether or not the recorder started.
+            // The button image changes once the recorder has started.
             fragment.recordButton.setImageResource(2131230975);
         } else {
             drawable.stop();

@@ -44,9 +44,9 @@ public class AudioPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
     public final void playAudio(String audioName, MediaPlayer.OnCompletionListener listener) {
         try {
-            // A clip that is still playing is stopped and released before the reference is
-            // replaced.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            // The previous player, playing, paused or finished, is stopped and released before
+            // the reference is replaced.
+            if (mediaPlayer != null) {
                 stopAudio();
             }
             // The raw resource is resolved by name; an unknown name gives id 0 from getIdentifier,

@@ -269,10 +269,9 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                             }
 
                             // The first matching app becomes the chooser's main intent and the
-                            // rest become initial intents. If no installed app matched, remove(0)
-                            // throws IndexOutOfBoundsException; the catch below prints it and no
-                            // chooser opens.
-                            Intent firstIntent = (Intent) targets.remove(0);
+                            // rest become initial intents. If no installed app matched, the plain
+                            // text share is the chooser's intent.
+                            Intent firstIntent = targets.isEmpty() ? probeIntent : (Intent) targets.remove(0);
                             Intent chooser = Intent.createChooser(firstIntent, "Share");
                             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) targets.toArray(new Parcelable[0]));
                             activity.startActivity(chooser);

@@ -197,7 +197,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
                 cardView = quizView;
             } else {
                 practiceType = "writing";
-                titleView.setText(q(R.string.reading));
+                titleView.setText(q(R.string.writing));
                 if(!handwriting) {
                     LetterBankView quizView = new LetterBankView(T(), this);
 
@@ -300,7 +300,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             int index = Arrays.asList(langs).indexOf(languageLearning);
 
             Intent t = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            t.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, langIs[index]);
+            t.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
             // Offline recognition is requested only when there is no network. EXTRA_PREFER_OFFLINE
             // exists from API 23.
             if(!NotificationScheduler.isNetworkAvailable(T()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) t.putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, true);

@@ -59,7 +59,7 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
         readingPracticeDiv.setOnClickListener(this);
 
         T().i.g(new MenuHandler(2, this), s(), androidx.lifecycle.Lifecycle.State.CREATED);
-        // Results arrive in onLanguagesLoaded; stats stays null until then.
+        // Results arrive in onLanguagesLoaded; stats stays null, and taps do nothing, until then.
         NotificationScheduler.loadListByCategory(T(), this, 9, categoryId); // update practice stats
 
     }
@@ -99,6 +99,8 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
     }
     @Override
     public final void onClick(View v) {
+        // A tap before the stats have loaded does nothing; startPractice reads them.
+        if (stats == null) return;
         // Any id not matched below is treated as reading.
         int practiceIndex = 0;
         int currentPoint = 0;

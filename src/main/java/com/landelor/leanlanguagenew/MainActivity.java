@@ -305,11 +305,11 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
     @Override
     public final void onDestroy() {
 
-        // The connection is ended only when ready; otherwise it is left open.
+        // The connection is ended whether it is ready or still connecting.
         BillingManager billingClient = this.adMobManager;
         if (billingClient != null) {
             BillingConnection connection = billingClient.connection;
-            if (connection != null && connection.isReady()) {
+            if (connection != null) {
                 billingClient.connection.endConnection();
                 billingClient.connection = null;
             }

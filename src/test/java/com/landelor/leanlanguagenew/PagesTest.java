@@ -76,6 +76,10 @@ public class PagesTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
         assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/raw/" + R.raw.au_thank_you),
                 shadow.getDataSource());
+        // A paused clip's player is released when another clip starts.
+        player.pause();
+        list.getChildAt(0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landelor.leanlanguagenew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 
 import app.ads.NotificationScheduler;
 import app.lesson.PracticeFragment;
+import app.lesson.StatsFragment;
 import quizview.BaseQuizView;
 import quizview.InkAnswerView;
 import quizview.LetterBankView;
@@ -136,6 +138,14 @@ public class PracticeTest {
         DetailActivity a = stats();
         assertEquals(2f, ((RatingBar) a.findViewById(R.id.readingRating)).getRating(), 0f);
         assertEquals(0f, ((RatingBar) a.findViewById(R.id.listeningRating)).getRating(), 0f);
+        // A tap before the stats have loaded opens nothing.
+        StatsFragment page = (StatsFragment) shadowOf((View) a.findViewById(R.id.listening_practice)).getOnClickListener();
+        StaDTO loaded = page.stats;
+        page.stats = null;
+        a.findViewById(R.id.listening_practice).performClick();
+        AppStartTest.settle();
+        assertNull(a.findViewById(R.id.question_card_view));
+        page.stats = loaded;
         int[][] modes = {{R.id.listening_practice, 1}, {R.id.practiceSpeaking, 2}, {R.id.reading_practice, 3}};
         Class<?>[] cards = {MultipleChoiceView.class, RecordView.class, WordBankView.class};
         for (int k = 0; k < 3; k++) {
