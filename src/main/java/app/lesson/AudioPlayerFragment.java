@@ -46,9 +46,7 @@ public class AudioPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         try {
             // The previous player, playing, paused or finished, is stopped and released before
             // the reference is replaced.
-            if (mediaPlayer != null) {
-                stopAudio();
-            }
+            stopAudio();
             // The raw resource is resolved by name; an unknown name gives id 0 from getIdentifier,
             // and MediaPlayer.create returns null when it cannot open the URI.
             String audioUri = "android.resource://" + T().getPackageName()
