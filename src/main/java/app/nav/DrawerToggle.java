@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
 import com.landelor.leanlanguagenew.MainActivity;
+import com.landelor.leanlanguagenew.R;
 
 import java.util.Hashtable;
 
@@ -39,8 +40,8 @@ public final class DrawerToggle implements DrawerCallback {
         toolbar.setNavigationOnClickListener(new ViewClickListener(2, this));
         
         this.drawerLayout = drawerLayout;
-        this.openRes = 2131951893;
-        this.closeRes = 2131951892;
+        this.openRes = R.string.navigation_drawer_open;
+        this.closeRes = R.string.navigation_drawer_close;
         // Built from toolbarDrawable, so toolbarDrawable must be assigned before this line.
         this.arrowDrawable = new ArrowDrawable(this.toolbarDrawable.l());
     }

@@ -264,7 +264,7 @@ public class DetailActivity extends CompatActivity {
                     // Set on both branches, including the fallback size.
                     adSize.adaptive = true;
                     adView.setAdSize(adSize);
-                    ((BannerView) ads.bannerView).setAdUnitId(getString(2131951655));
+                    ((BannerView) ads.bannerView).setAdUnitId(getString(R.string.banner_ad_unit_id));
 
                     ExtrasBuilder builder = new ExtrasBuilder(14);
                     Bundle extras = new Bundle();

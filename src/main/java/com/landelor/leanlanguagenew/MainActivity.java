@@ -199,7 +199,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
 
         TextView title = (TextView) toolbar.findViewById(R.id.textView_title);
 
-        title.setText(getString(2131951653));
+        title.setText(getString(R.string.app_name));
 
         // Navigation drawer
         drawerLayout = findViewById( R.id.drawer_layout );
@@ -241,8 +241,8 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
                 // A substring test on one comma-joined string, so a fragment such as "span"
                 // matches too.
                 boolean supportedLanguage = "afrikaans,arabic,bulgarian,czech,danish,dutch,english,french,german,greek,hebrew,hungarian,indonesian,italian,japanese,korean,norwegian,polish,portuguese,russian,spanish,swedish,thailand,turkish,vietnamese"
-                        .contains(getString(2131951780));
-                menu.findItem(2131362179).setVisible(supportedLanguage);
+                        .contains(getString(R.string.language_need_learn));
+                menu.findItem(R.id.nav_alphabet).setVisible(supportedLanguage);
                 // Upgrade shows only when the eau value is 1. hidePremiumMenuItems must run after
                 // this, since it can hide the item again.
                 menu.findItem( R.id.action_upgrade ).setVisible(preferences.q("com.landelor.learndutch:eau") == 1);
