@@ -1,5 +1,6 @@
 package app.nav;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.Cancellable;
@@ -46,7 +47,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // Any exception from the drawer lookup, purchase check or dialog is printed and
                 // swallowed, so that back press then does nothing.
                 try {
-                    View drawerView = activity1.drawerLayout.f(8388611);
+                    View drawerView = activity1.drawerLayout.f(Gravity.START);
                     boolean isOpen = drawerView != null ? DrawerLayout.o(drawerView) : false;
                     // An open drawer consumes the press. Only with it closed does the purchase
                     // check choose between the dialog and finishing.

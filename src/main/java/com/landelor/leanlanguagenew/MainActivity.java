@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -209,11 +210,11 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
 
         // Sync the toggle indicator with the current state of the start drawer
         DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-        // 8388611 is Gravity.START. The toggle position is 1.0 when the DrawerLayout.o check on
-        // that drawer is true, otherwise 0.0.
-        View startDrawer = toggleLayout.f(8388611);
+        // The toggle position is 1.0 when the DrawerLayout.o check on the start drawer is true,
+        // otherwise 0.0.
+        View startDrawer = toggleLayout.f(Gravity.START);
         drawerToggle.setArrowProgress((startDrawer != null ? DrawerLayout.o(startDrawer) : false) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleLayout.f(8388611);
+        View currentStartDrawer = toggleLayout.f(Gravity.START);
         // The same check picks the close or open description.
         int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
                 ? drawerToggle.closeRes : drawerToggle.openRes;
