@@ -54,14 +54,12 @@ import compat.CompatActivity;
 import compat.DialogParams;
 
 import drawables.DrawableLoader;
-import drawables.ResourcesHelper;
 
 import interstitial.FullScreenAd;
 
 import navigation.NavigationItemListener;
 
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -97,12 +95,10 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         DialogBuilder builder = new DialogBuilder( tg, R.style.CustomDialog );
 
         String title = tg.getString( 2131951653 );
-        DialogParams alertDialog = (DialogParams) builder.params;
+        DialogParams alertDialog = builder.params;
         alertDialog.title = title;
 
-        Hashtable cache = NotificationScheduler.cache;
         Resources res = tg.getResources();
-        ThreadLocal tempValue = ResourcesHelper.TEMP_VALUE;
         alertDialog.icon = DrawableLoader.load(res, R.drawable.ic_icon_alert, null);
 
         String message = tg.getString( R.string.alert_upgrade_repurchase ) + ". " + tg.getString( R.string.alert_upgrade_iap_message );
@@ -392,8 +388,6 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         // update_main gets false before reloading, so each request gives one reload.
         if ( updateMain ) {
             preferences.z("com.landelor.learndutch:update_main", false );
-
-            Hashtable cache = NotificationScheduler.cache;
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             LanguageLoader loader = new LanguageLoader( this );
