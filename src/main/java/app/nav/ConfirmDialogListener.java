@@ -26,8 +26,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
-
                 MainActivity activity = (MainActivity) obj;
 
                 // The app page is opened before finish, while the activity is still usable as the
@@ -38,8 +36,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                 break;
             case 1:
-                int defaultIndex1 = MainActivity.DEFAULT_INDEX;
-
                 ((MainActivity) obj).finish();
 
                 break;

@@ -1,6 +1,5 @@
 package app.nav;
 
-import app.ads.NotificationScheduler;
 import app.compat.PermissionHelper;
 import app.drawer.DrawerCallback;
 import app.graphics.ArrowDrawable;
@@ -16,8 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
 import com.landelor.leanlanguagenew.MainActivity;
 import com.landelor.leanlanguagenew.R;
-
-import java.util.Hashtable;
 
 /**
  * Keeps the toolbar arrow and its label in step with the drawer's open, sliding and closed states.
@@ -52,7 +49,6 @@ public final class DrawerToggle implements DrawerCallback {
         // While open, the toolbar carries closeRes. onDrawerClosed puts openRes back.
         this.toolbarDrawable.x(this.closeRes);
         System.out.println("onDrawerOpened");
-        Hashtable cache = NotificationScheduler.cache;
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // check. Every open asks again while it stays denied, and the result comes back under
         // request code 100.

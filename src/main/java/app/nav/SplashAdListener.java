@@ -18,33 +18,27 @@ public final class SplashAdListener implements ConsentCallback {
 
     @Override
     public final void onConsentFailed() {
-        Object target = this.activity;
         // kind only decides whether a log line is printed first. Both branches do the same work.
         switch(this.kind) {
             case 0:
                 System.out.println("loadAds splash onAdFailed");
-                int initial = SplashActivity.initialValue;
-                ((SplashActivity)target).openMainActivity();
+                this.activity.openMainActivity();
                 break;
             default:
-                int value = SplashActivity.initialValue;
-                ((SplashActivity)target).openMainActivity();
+                this.activity.openMainActivity();
         }
 
     }
 
     @Override
     public final void onConsentReady() {
-        Object target = this.activity;
         switch(this.kind) {
             case 0:
                 System.out.println("loadAds splash onAdLoaded");
-                int initial = SplashActivity.initialValue;
-                ((SplashActivity)target).openMainActivity();
+                this.activity.openMainActivity();
                 break;
             default:
-                int value = SplashActivity.initialValue;
-                ((SplashActivity)target).openMainActivity();
+                this.activity.openMainActivity();
         }
 
     }

@@ -4,8 +4,6 @@ import callbacks.IndexedCallback;
 
 import admanager.AdManager;
 
-import adruntime.SharedState;
-
 import actionbar.SupportBar;
 
 import app.nav.BackPressHandler;
@@ -49,7 +47,6 @@ import adclient.AdClient;
 import adclient.RemoteAdManager;
 
 import adutil.AdLog;
-import adutil.AdUtil;
 
 import interstitial.FullScreenAd;
 
@@ -221,8 +218,6 @@ public class DetailActivity extends CompatActivity {
                     DisplayMetrics metrics = NotificationScheduler.getDisplayMetrics(this);
                     // Width in dp, truncated: 1080 px at density 2.625 gives 411.
                     int widthDp = (int) (metrics.widthPixels / metrics.density);
-                    BannerSize standardSize = BannerSize.STANDARD;
-                    SharedState sharedState = AdUtil.state;
                     Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
                     DisplayMetrics displayMetrics;
                     int heightDp;
