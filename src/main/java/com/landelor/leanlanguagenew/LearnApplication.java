@@ -12,10 +12,10 @@ public class LearnApplication extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        Sd adMobManager = Sd.m(this);
+        Sd preferences = Sd.m(this);
         // A notification is scheduled, with argument 60, only while the f_launch key check is
         // true.
-        boolean isFLaunch = adMobManager.p("com.landelor.learndutch:f_launch");
+        boolean isFLaunch = preferences.p("com.landelor.learndutch:f_launch");
 
         if(isFLaunch) {
             NotificationScheduler.scheduleNotification(this, 60);
