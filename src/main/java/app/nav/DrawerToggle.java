@@ -23,7 +23,7 @@ public final class DrawerToggle implements DrawerCallback {
     public final MainActivity activity;
     public final ArrowDrawable arrowDrawable;
     public final DrawerLayout drawerLayout;
-    public final Sd toolbarDrawable;
+    public final Sd toolbarDelegate;
     public final int openRes;
     public final int closeRes;
     public boolean opened;
@@ -32,22 +32,22 @@ public final class DrawerToggle implements DrawerCallback {
     public DrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.activity = mainActivity;
         this.opened = false;
-        this.toolbarDrawable = new Sd(toolbar);
+        this.toolbarDelegate = new Sd(toolbar);
         
         toolbar.setNavigationOnClickListener(new ViewClickListener(2, this));
         
         this.drawerLayout = drawerLayout;
         this.openRes = R.string.navigation_drawer_open;
         this.closeRes = R.string.navigation_drawer_close;
-        // Built from toolbarDrawable, so toolbarDrawable must be assigned before this line.
-        this.arrowDrawable = new ArrowDrawable(this.toolbarDrawable.l());
+        // Built from toolbarDelegate, so toolbarDelegate must be assigned before this line.
+        this.arrowDrawable = new ArrowDrawable(this.toolbarDelegate.l());
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
         setArrowProgress(1.0f);
         // While open, the toolbar carries closeRes. onDrawerClosed puts openRes back.
-        this.toolbarDrawable.x(this.closeRes);
+        this.toolbarDelegate.x(this.closeRes);
         System.out.println("onDrawerOpened");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // check. Every open asks again while it stays denied, and the result comes back under
@@ -70,7 +70,7 @@ public final class DrawerToggle implements DrawerCallback {
     @Override
     public void onDrawerClosed(View drawerView) {
         setArrowProgress(0.0f);
-        this.toolbarDrawable.x(this.openRes);
+        this.toolbarDelegate.x(this.openRes);
     }
 
     /**

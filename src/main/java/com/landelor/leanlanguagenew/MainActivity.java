@@ -214,7 +214,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
         // The same check picks the close or open description.
         int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
                 ? drawerToggle.closeRes : drawerToggle.openRes;
-        Sd delegate = drawerToggle.toolbarDrawable;
+        Sd delegate = drawerToggle.toolbarDelegate;
         // The warning is logged at most once per toggle.
         if (!drawerToggle.iconWarningShown && !delegate.u()) {
             Log.w("ActionBarDrawerToggle",
