@@ -75,15 +75,15 @@ public class SplashActivity extends FragmentActivity {
         if (hasFocus && !this.animationStarted) {
 
             this.animationStarted = true;
-            ViewGroup iv_panel = (ViewGroup) findViewById(R.id.panel);
+            ViewGroup panel = (ViewGroup) findViewById(R.id.panel);
 
             DisplayMetrics displayMetrics = NotificationScheduler.getDisplayMetrics(this);
             // 2340 px tall gives 130 px. Only the first child moves up by it, while all children
             // fade to full alpha over 3000 ms.
             int px = displayMetrics.heightPixels / 18;
 
-            for(int i = 0; i < iv_panel.getChildCount(); ++i) {
-                ViewAnimator animator = ContentInserter.animate(iv_panel.getChildAt(i));
+            for(int i = 0; i < panel.getChildCount(); ++i) {
+                ViewAnimator animator = ContentInserter.animate(panel.getChildAt(i));
                 animator.alpha(1.0F);
                 animator.setDuration(3000);
                 DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
