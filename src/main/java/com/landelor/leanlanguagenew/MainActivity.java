@@ -175,7 +175,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
 
         this.preferences = preferences;
         // Set status bar height
-        View view = (ViewGroup) findViewById(R.id.app_bar_layout);
+        View view = findViewById(R.id.app_bar_layout);
         // getIdentifier returns 0 when the dimen is absent, leaving the padding at 0.
         int id = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
 
@@ -254,14 +254,12 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
 
         recyclerView = (RecyclerView) findViewById( R.id.recycler_view );
         // Three columns.
-        GridLayoutManager lm = new GridLayoutManager( 3 );
-        recyclerView.setLayoutManager( lm );
+        recyclerView.setLayoutManager( new GridLayoutManager( 3 ) );
 
 
 
         // Bottom padding for device with bottom navigation bar
-        WindowManager wm = getWindowManager();
-        Display display = wm.getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
 
         DisplayMetrics metrics = new DisplayMetrics();
         // Real metrics include the system bars and getMetrics excludes them. For example, 2340 vs
@@ -358,8 +356,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
             languageAdapter = new LanguageAdapter(languages);
             languageAdapter.listener = this;
 
-            String langCode = preferences.r("language_native");
-            languageAdapter.nativeLanguage = langCode;
+            languageAdapter.nativeLanguage = preferences.r("language_native");
 
             this.recyclerView.setAdapter( languageAdapter );
 

@@ -55,12 +55,11 @@ public class SplashActivity extends FragmentActivity {
             this.getResources().updateConfiguration(config, this.getResources().getDisplayMetrics());
         }else {
             // Remember the device language as the native language
-            Sd preferences = this.prefs;
             // The English display name, lowercased, such as "german", is stored as
             // language_native, which MainActivity hands to the adapter.
             String lng = config.locale.getDisplayLanguage(new Locale("en")).toLowerCase();
             // The i field must hold an Editor, or the cast throws; commit() writes synchronously.
-            android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor)preferences.i;
+            android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor)this.prefs.i;
             editor.putString("language_native", lng);
             editor.commit();
         }
