@@ -207,9 +207,8 @@ public class DetailActivity extends CompatActivity {
 
                 // Create and load the shared banner once
                 if (ads.bannerView == null) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the banner is built only while
-                    // AdManager holds none.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2, 17.0F);
+                    // The banner is built only while AdManager holds none.
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 17.0F);
                     View newBanner = new BannerView(this);
                     ads.bannerView = newBanner;
                     newBanner.setLayoutParams(params);
