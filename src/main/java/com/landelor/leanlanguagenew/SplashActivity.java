@@ -29,7 +29,7 @@ import java.util.Locale;
 
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends FragmentActivity {
-    public static final int initialValue = 0;
+    public static final int FIRST_CHILD = 0;
     public boolean animationStarted = false;
     public Sd prefs;
     public final EmptyBackCallback backCallback = new EmptyBackCallback(true);
@@ -92,7 +92,7 @@ public class SplashActivity extends FragmentActivity {
                     view.animate().setInterpolator(decelerateInterpolator);
                 }
 
-                if (i == initialValue) {
+                if (i == FIRST_CHILD) {
                     animator.translationY(-px);
                 }
                 view = (View) animator.viewRef.get();
