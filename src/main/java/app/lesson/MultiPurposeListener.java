@@ -61,6 +61,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Kd;
 import com.google.android.material.navigation.NavigationView;
 import com.landelor.leanlanguagenew.MainActivity;
+import com.landelor.leanlanguagenew.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -227,18 +228,18 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                 if (listener != null) {
                     MainActivity activity = (MainActivity) listener;
                     int itemId = item.getItemId();
-                    if (itemId == 2131362179) {
-                        activity.openDetail(activity.getString(2131951782), 2);
-                    } else if (itemId == 2131362183) {
-                        activity.openDetail(activity.getString(2131951928), 3);
-                    } else if (itemId == 2131362176) {
-                        activity.openDetail(activity.getString(2131951716), 4);
-                    } else if (itemId == 2131362186) {
-                        activity.openDetail(activity.getString(2131951941), 5);
-                    } else if (itemId == 2131362182) {
+                    if (itemId == R.id.nav_alphabet) {
+                        activity.openDetail(activity.getString(R.string.nav_alphabet), 2);
+                    } else if (itemId == R.id.nav_setting) {
+                        activity.openDetail(activity.getString(R.string.nav_setting), 3);
+                    } else if (itemId == R.id.nav_all_words) {
+                        activity.openDetail(activity.getString(R.string.nav_all_words), 4);
+                    } else if (itemId == R.id.nav_practice) {
+                        activity.openDetail(activity.getString(R.string.nav_practice), 5);
+                    } else if (itemId == R.id.nav_rate) {
                         NotificationScheduler.openAppPage(activity, activity.getPackageName());
-                    } else if (itemId == 2131362185) {
-                        String shareText = activity.getString(2131951653);
+                    } else if (itemId == R.id.nav_share) {
+                        String shareText = activity.getString(R.string.app_name);
                         Hashtable table = NotificationScheduler.table;
 
                         try {
@@ -261,7 +262,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                                     targetIntent.setAction("android.intent.action.SEND");
                                     targetIntent.putExtra("android.intent.extra.SUBJECT", shareText + " 9000 words and phrases");
                                     targetIntent.putExtra("android.intent.extra.TEXT", storeLink);
-                                    targetIntent.putExtra("android.intent.extra.STREAM", activity.getString(2131951653));
+                                    targetIntent.putExtra("android.intent.extra.STREAM", activity.getString(R.string.app_name));
                                     targetIntent.setType("text/plain");
                                     targetIntent.setPackage(packageName);
                                     targets.add(targetIntent);
@@ -278,7 +279,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (itemId == 2131362175) {
+                    } else if (itemId == R.id.nav_more_apps) {
                         Hashtable table = NotificationScheduler.table;
 
                         try {
@@ -289,16 +290,16 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                         } catch (ActivityNotFoundException e) {
                             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub: SampleStudio")));
                         }
-                    } else if (itemId == 2131362184) {
-                        activity.openDetail(activity.getString(2131951933), 6);
-                    } else if (itemId == 2131362177) {
+                    } else if (itemId == R.id.nav_upgrade_page) {
+                        activity.openDetail(activity.getString(R.string.nav_upgrade), 6);
+                    } else if (itemId == R.id.nav_contact) {
 
                         try {
                             Intent mailIntent = new Intent("android.intent.action.SENDTO");
                             mailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mailIntent.setData(Uri.parse("mailto:"));
                             mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                            mailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131951653));
+                            mailIntent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                             mailIntent.putExtra("android.intent.extra.TEXT", "Hi");
                             // When no mail app resolves, nothing is started and the tap does
                             // nothing.
@@ -308,7 +309,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (itemId == 2131362181) {
+                    } else if (itemId == R.id.nav_upgrade_dialog) {
                         if (activity.dialogFragment == null) {
                             activity.dialogFragment = new UpgradeDialogFragment();
                         }
@@ -325,11 +326,11 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                                 activity.dialogFragment.launchPurchase(activity);
                             }
                         }
-                    } else if (itemId == 2131362180) {
+                    } else if (itemId == R.id.nav_website) {
                         Intent siteIntent = new Intent("android.intent.action.VIEW");
                         siteIntent.setData(Uri.parse("https://www.site.example/"));
                         activity.startActivity(siteIntent);
-                    } else if (itemId == 2131362178) {
+                    } else if (itemId == R.id.nav_feedback) {
                         DialogLauncher.getInstance().show(activity, new ActionCallback(8));
                     }
 
@@ -610,7 +611,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                 if (values != null && !values.isEmpty()) {
                     ((PracticeFragment)currentTarget).selectedValue = (String)values.get(0);
                     boolean matches = NotificationScheduler.matches(((PracticeFragment)currentTarget).reference, ((PracticeFragment)currentTarget).selectedValue);
-                    ((PracticeFragment)currentTarget).messageView.setText(String.format(((PracticeFragment)currentTarget).q(2131951779), ((PracticeFragment)currentTarget).selectedValue));
+                    ((PracticeFragment)currentTarget).messageView.setText(String.format(((PracticeFragment)currentTarget).q(R.string.answer_hint_format), ((PracticeFragment)currentTarget).selectedValue));
                     ((PracticeFragment)currentTarget).messageView.setVisibility(0);
                     ((PracticeFragment)currentTarget).updateResult(matches);
                 }

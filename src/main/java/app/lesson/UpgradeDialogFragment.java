@@ -42,9 +42,9 @@ public class UpgradeDialogFragment extends androidx.fragment.app.DialogFragment 
         int v = 0;
 
 		if (Log.isLoggable("FragmentManager", 2))
-			Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + v + ", " + 2132017455);
+			Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + v + ", " + R.style.UpgradeDialogTheme);
 		g0_3 = v;
-        h0 = 2132017455;
+        h0 = R.style.UpgradeDialogTheme;
     }
 
     @Override
