@@ -65,7 +65,6 @@ import com.landelor.leanlanguagenew.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -240,7 +239,6 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                         NotificationScheduler.openAppPage(activity, activity.getPackageName());
                     } else if (itemId == R.id.nav_share) {
                         String shareText = activity.getString(R.string.app_name);
-                        Hashtable table = NotificationScheduler.table;
 
                         try {
                             String storeLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
@@ -280,7 +278,6 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                             e.printStackTrace();
                         }
                     } else if (itemId == R.id.nav_more_apps) {
-                        Hashtable table = NotificationScheduler.table;
 
                         try {
                             // Tries the store app's market scheme first. If no activity handles

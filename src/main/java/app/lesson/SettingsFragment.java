@@ -9,7 +9,6 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 
-import app.ads.NotificationScheduler;
 import app.core.DelegateHandler;
 import app.prefs.PrefsFragment;
 import app.prefs.PrefsInflater;
@@ -19,7 +18,6 @@ import app.util.Strings;
 import com.landelor.leanlanguagenew.R;
 
 import java.util.Arrays;
-import java.util.Hashtable;
 import java.util.Objects;
 
 public class SettingsFragment extends PrefsFragment {
@@ -29,7 +27,6 @@ public class SettingsFragment extends PrefsFragment {
     @Override
     public final void onCreatePreferences(String str) {
         String language = getString(R.string.default_language);
-        Hashtable cache = NotificationScheduler.cache;
         // Languages in this list get the header that also has roma_color. That key is bound only
         // when this flag is set, at the end of this method.
         boolean isMultipleAlphabet = Arrays.asList(new String[]{"arabic", "belarusian", "chinese", "greek", "hebrew", "japanese", "korean", "russian", "thailand"}).contains(language);
