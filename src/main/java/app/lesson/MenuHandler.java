@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.M_2;
 
 import app.ads.NotificationScheduler;
-import quizview.BaseQuizView;
 import quizview.RecordView;
 
 import com.landelor.leanlanguagenew.R;
@@ -147,7 +146,7 @@ public final class MenuHandler {
             case 1: { // PracticeFragment
                 if (menuItem.getItemId() == R.id.show_text) {
                     PracticeFragment b = (PracticeFragment) target;
-                    RecordView recordView = (RecordView) ((BaseQuizView) b.V().findViewById(R.id.question_card_view));
+                    RecordView recordView = (RecordView) b.V().findViewById(R.id.question_card_view);
                     // The view gets the flag's value from before the toggle; the flag flips
                     // afterwards.
                     recordView.setTextViewTap(b.isAnswerChecked);

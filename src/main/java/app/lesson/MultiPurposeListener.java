@@ -151,7 +151,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
     @Override
     public void scheduleSubMenuClose(MenuBuilder menuBuilder, MenuItemImpl menuItem) {
         MenuPopup popup = (MenuPopup) this.target;
-        popup.handler.removeCallbacksAndMessages((Object) null);
+        popup.handler.removeCallbacksAndMessages(null);
         ArrayList showingMenus = popup.showingMenus;
         int size = showingMenus.size();
         int index = 0;

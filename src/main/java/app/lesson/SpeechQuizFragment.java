@@ -26,7 +26,7 @@ public class SpeechQuizFragment extends Fragment {
     public final androidx.fragment.app.n speechLauncher;
 
     public SpeechQuizFragment() {
-        speechLauncher = (androidx.fragment.app.n) S(new ActivityResultHandler(this, 0), new I_2(3));
+        speechLauncher = S(new ActivityResultHandler(this, 0), new I_2(3));
     }
 
     public final void startSpeechRecognition() {
