@@ -559,8 +559,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                 View view = dialogFragment.V();
                 if (view.getParent() == null) {
                     if (dialogFragment.n0 != null) {
-                        // Level 3 is Log.DEBUG.
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             StringBuilder builder = new StringBuilder();
                             builder.append("DialogFragment ");
                             builder.append(this);
@@ -609,7 +608,7 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
                     ((PracticeFragment)currentTarget).selectedValue = (String)values.get(0);
                     boolean matches = NotificationScheduler.matches(((PracticeFragment)currentTarget).reference, ((PracticeFragment)currentTarget).selectedValue);
                     ((PracticeFragment)currentTarget).messageView.setText(String.format(((PracticeFragment)currentTarget).q(R.string.answer_hint_format), ((PracticeFragment)currentTarget).selectedValue));
-                    ((PracticeFragment)currentTarget).messageView.setVisibility(0);
+                    ((PracticeFragment)currentTarget).messageView.setVisibility(View.VISIBLE);
                     ((PracticeFragment)currentTarget).updateResult(matches);
                 }
                 break;

@@ -106,7 +106,7 @@ public class SettingsFragment extends PrefsFragment {
     public final void bindPreferenceSummary(Preference preference) {
         preference.k = this.preferenceListener;
         Context context = preference.g;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsManager.defaultSharedPreferencesName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsManager.defaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         String str = preference.r;
         // text_size is stored as an int with default 14 and every other key as a String with
         // default "". Reading text_size with getString would throw ClassCastException.

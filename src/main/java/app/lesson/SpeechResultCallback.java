@@ -1,5 +1,6 @@
 package app.lesson;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -33,8 +34,8 @@ public final class SpeechResultCallback implements ActivityResultCallback {
             case 0: { // speech recognition result
                 ActivityResult result = (ActivityResult) obj;
                 mtpFragment.getClass();
-                // -1 is the value of Activity.RESULT_OK; any other result is ignored.
-                if (result.g == -1) {
+                // Any other result is ignored.
+                if (result.g == Activity.RESULT_OK) {
                     Intent intent = result.h;
                     if (intent != null) {
                         // "android.speech.extra.RESULTS" is the key of

@@ -41,7 +41,7 @@ public class UpgradeDialogFragment extends androidx.fragment.app.DialogFragment 
         super.B(bundle);
         int v = 0;
 
-		if (Log.isLoggable("FragmentManager", 2))
+		if (Log.isLoggable("FragmentManager", Log.VERBOSE))
 			Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to " + v + ", " + R.style.UpgradeDialogTheme);
 		g0_3 = v;
         h0 = R.style.UpgradeDialogTheme;
