@@ -23,7 +23,6 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
             case 0:
                 // speech recognition result
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2)o;
-                SpeechQuizFragment fm = fragment;
                 if (result.g == Activity.RESULT_OK) {
                     Intent data = result.h;
                     if (data != null) {
@@ -35,28 +34,27 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                             for (String s : list) {
                                 str_result.append(s);
                             }
-                            fm.speechAnswer = str_result.toString();
-                            System.out.println("data answer " + fm.speechAnswer);
+                            fragment.speechAnswer = str_result.toString();
+                            System.out.println("data answer " + fragment.speechAnswer);
                         }
                     }
                     // This runs on RESULT_OK even when there is no data or no results, in which
                     // case speechAnswer keeps its earlier value.
-                    fm.hasAnswer = true;
-                    fm.checkAnswer(true);
+                    fragment.hasAnswer = true;
+                    fragment.checkAnswer(true);
                 }
                 break;
             default:
                 // permission request result
                 Boolean isGranted = (Boolean) o;
-                SpeechQuizFragment frg = fragment;
                 // On grant, the in-app recognizer is used when it is selected and built; otherwise
                 // the recognizer intent is used. A denial is only logged.
                 if (isGranted) {
-                    if(frg.useSpeechRecognizer) {
-                        if(frg.speechRecognizer != null) frg.speechRecognizer.startListening();
-                    } else frg.startSpeechRecognition();
+                    if(fragment.useSpeechRecognizer) {
+                        if(fragment.speechRecognizer != null) fragment.speechRecognizer.startListening();
+                    } else fragment.startSpeechRecognition();
                 } else {
-                    Log.e("ActivityResultLauncher", "onActivityResult: PERMISSION DENIED " + frg.useSpeechRecognizer);
+                    Log.e("ActivityResultLauncher", "onActivityResult: PERMISSION DENIED " + fragment.useSpeechRecognizer);
                 }
                 break;
         }

@@ -25,17 +25,16 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
             // Confirming adds one point to the rating of the current practice mode and refreshes
             // the daily goal. Both kinds then go through backCallback.
             case 0: {
-                PracticeFragment mtpFragment = owner;
-                StatsFragment statsFragment = mtpFragment.statsFragment;
+                StatsFragment statsFragment = owner.statsFragment;
                 if (statsFragment != null) {
                     RatingBar ratingBarToUpdate;
                     // practiceIndex 1 is listening, 2 speaking and 3 reading; any other value
                     // counts as writing.
-                    if (mtpFragment.practiceIndex == 1) {
+                    if (owner.practiceIndex == 1) {
                         ratingBarToUpdate = statsFragment.listeningRating;
-                    } else if (mtpFragment.practiceIndex == 2) {
+                    } else if (owner.practiceIndex == 2) {
                         ratingBarToUpdate = statsFragment.speakingRating;
-                    } else if (mtpFragment.practiceIndex == 3) {
+                    } else if (owner.practiceIndex == 3) {
                         ratingBarToUpdate = statsFragment.readingRating;
                     } else {
                         ratingBarToUpdate = statsFragment.writingRating;

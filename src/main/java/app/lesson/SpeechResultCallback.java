@@ -29,11 +29,10 @@ public final class SpeechResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        final PracticeFragment mtpFragment = owner;
         switch (kind) {
             case 0: { // speech recognition result
                 ActivityResult result = (ActivityResult) obj;
-                mtpFragment.getClass();
+                owner.getClass();
                 // Any other result is ignored.
                 if (result.g == Activity.RESULT_OK) {
                     Intent intent = result.h;
@@ -51,15 +50,15 @@ public final class SpeechResultCallback implements ActivityResultCallback {
                                 // joined text.
                                 sb.append(s);
                             }
-                            mtpFragment.lastAnswer = sb.toString().trim();
+                            owner.lastAnswer = sb.toString().trim();
                             // Only the target is normalized; the spoken answer is passed as
                             // trimmed.
-                            boolean isCorrect = NotificationScheduler.matches(NotificationScheduler.normalize(mtpFragment.targetText), mtpFragment.lastAnswer);
+                            boolean isCorrect = NotificationScheduler.matches(NotificationScheduler.normalize(owner.targetText), owner.lastAnswer);
                             // The you_speak string must contain exactly one format placeholder for
                             // the answer.
-                            mtpFragment.hintView.setText(String.format(mtpFragment.getString(R.string.you_speak), mtpFragment.lastAnswer));
-                            mtpFragment.hintView.setVisibility(View.VISIBLE);
-                            mtpFragment.showSpeechResult(isCorrect);
+                            owner.hintView.setText(String.format(owner.getString(R.string.you_speak), owner.lastAnswer));
+                            owner.hintView.setVisibility(View.VISIBLE);
+                            owner.showSpeechResult(isCorrect);
                         }
                     }
                 }
@@ -69,17 +68,17 @@ public final class SpeechResultCallback implements ActivityResultCallback {
             // and otherwise starts a new recognition. A denial is only logged.
             default: { // permission result
                 Boolean isGranted = (Boolean) obj;
-                mtpFragment.getClass();
+                owner.getClass();
                 if (isGranted.booleanValue()) {
-                    if (mtpFragment.isAnswerChecked) {
-                        final SpeechInputHelper speechInputHelper = mtpFragment.speechRecognizer;
+                    if (owner.isAnswerChecked) {
+                        final SpeechInputHelper speechInputHelper = owner.speechRecognizer;
                         // With no speechRecognizer, a granted permission does nothing.
                         if (speechInputHelper != null) {
                             speechInputHelper.startListening();
                             break;
                         }
                     } else {
-                        mtpFragment.startSpeechRecognition();
+                        owner.startSpeechRecognition();
                         break;
                     }
                 } else {
