@@ -25,12 +25,12 @@ public class SettingsFragment extends PrefsFragment {
     public final DelegateHandler preferenceListener = new DelegateHandler(3, this);
 
     @Override
-    public final void onCreatePreferences(String str) {
+    public final void onCreatePreferences(String rootKey) {
         String language = getString(R.string.default_language);
         // Languages in this list get the header that also has roma_color. That key is bound only
         // when this flag is set, at the end of this method.
         boolean isMultipleAlphabet = Arrays.asList(new String[]{"arabic", "belarusian", "chinese", "greek", "hebrew", "japanese", "korean", "russian", "thailand"}).contains(language);
-        int i = isMultipleAlphabet ? R.xml.preferences_header_multiple_alphabet : R.xml.preferences_header;
+        int xmlResId = isMultipleAlphabet ? R.xml.preferences_header_multiple_alphabet : R.xml.preferences_header;
         PrefsManager manager = this.prefsManager;
         if (manager == null) {
             // prefsManager exists only after super.onCreate, so this method must not run earlier.
@@ -41,7 +41,7 @@ public class SettingsFragment extends PrefsFragment {
         // and then the flag is cleared.
         manager.noCommit = true;
         PrefsInflater inflater = new PrefsInflater(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(i);
+        XmlResourceParser xml = context.getResources().getXml(xmlResId);
         PreferenceGroup group;
         try {
             group = inflater.inflate(xml);
@@ -49,9 +49,9 @@ public class SettingsFragment extends PrefsFragment {
             // The parser is closed even if inflation throws.
             xml.close();
         }
-        PreferenceScreen inflate = (PreferenceScreen) group;
-        Preference preferenceScreen = inflate;
-        preferenceScreen.k(manager);
+        PreferenceScreen inflatedScreen = (PreferenceScreen) group;
+        Preference rootPreference = inflatedScreen;
+        rootPreference.k(manager);
         SharedPreferences.Editor editor = manager.editor;
         if (editor != null) {
             editor.apply();
@@ -60,13 +60,13 @@ public class SettingsFragment extends PrefsFragment {
 
         // A non-null key picks a nested screen as the root. It must be a PreferenceScreen, or this
         // throws IllegalArgumentException.
-        if (str != null) {
-            preferenceScreen = inflate.z(str);
-            if (!(preferenceScreen instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(Strings.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+        if (rootKey != null) {
+            rootPreference = inflatedScreen.z(rootKey);
+            if (!(rootPreference instanceof PreferenceScreen)) {
+                throw new IllegalArgumentException(Strings.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
             }
         }
-        PreferenceScreen screen = (PreferenceScreen) preferenceScreen;
+        PreferenceScreen screen = (PreferenceScreen) rootPreference;
 
         PrefsManager attachedManager = this.prefsManager;
         PreferenceGroup preferenceGroup = attachedManager.preferenceScreen;
@@ -107,11 +107,11 @@ public class SettingsFragment extends PrefsFragment {
         preference.k = this.preferenceListener;
         Context context = preference.g;
         SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsManager.defaultSharedPreferencesName(context), Context.MODE_PRIVATE);
-        String str = preference.r;
+        String key = preference.r;
         // text_size is stored as an int with default 14 and every other key as a String with
         // default "". Reading text_size with getString would throw ClassCastException.
-        Object valueOf = "text_size".equals(str) ? Integer.valueOf(sharedPreferences.getInt(str, 14)) : sharedPreferences.getString(str, "");
-        this.preferenceListener.onPreferenceChange(preference, valueOf);
+        Object value = "text_size".equals(key) ? Integer.valueOf(sharedPreferences.getInt(key, 14)) : sharedPreferences.getString(key, "");
+        this.preferenceListener.onPreferenceChange(preference, value);
     }
 
 }
