@@ -27,14 +27,14 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                     Intent data = result.h;
                     if (data != null) {
                         ArrayList<String> list = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                        StringBuilder str_result = new StringBuilder();
+                        StringBuilder answer = new StringBuilder();
                         if(list != null) {
                             // All alternatives are joined with no separator, so ["hello", "hallo"]
                             // gives "hellohallo".
                             for (String s : list) {
-                                str_result.append(s);
+                                answer.append(s);
                             }
-                            fragment.speechAnswer = str_result.toString();
+                            fragment.speechAnswer = answer.toString();
                             System.out.println("data answer " + fragment.speechAnswer);
                         }
                     }

@@ -20,7 +20,7 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             // Confirming adds one point to the rating of the current practice mode and refreshes
             // the daily goal. Both kinds then go through backCallback.

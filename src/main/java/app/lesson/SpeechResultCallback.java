@@ -39,10 +39,10 @@ public final class SpeechResultCallback implements ActivityResultCallback {
                     if (intent != null) {
                         // "android.speech.extra.RESULTS" is the key of
                         // RecognizerIntent.EXTRA_RESULTS.
-                        ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+                        ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                         StringBuilder sb = new StringBuilder();
-                        if (stringArrayListExtra != null) {
-                            Iterator<String> it = stringArrayListExtra.iterator();
+                        if (results != null) {
+                            Iterator<String> it = results.iterator();
                             while (it.hasNext()) {
                                 String s = it.next();
                                 // Candidates are joined with no separator; for example, ["hello",

@@ -66,8 +66,8 @@ public class UpgradeDialogFragment extends androidx.fragment.app.DialogFragment 
         // margin is 240 px. The margin shrinks to 100 px when fontScale is 1.15 or more.
         int iconSize = screenSize.heightPixels/12;
         int topSpace;
-        float dimension = p().getConfiguration().fontScale;
-        if(dimension < 1.15) topSpace = screenSize.heightPixels/10;
+        float fontScale = p().getConfiguration().fontScale;
+        if(fontScale < 1.15) topSpace = screenSize.heightPixels/10;
         else topSpace = screenSize.heightPixels/24;
         layoutParams.setMargins(0, topSpace, 0,topSpace);
         dialogContentWrapper.setLayoutParams(layoutParams);
