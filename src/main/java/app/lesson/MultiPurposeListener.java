@@ -216,12 +216,11 @@ public class MultiPurposeListener implements MenuCallback, ProfileCallback, Acce
     @Override
     public boolean handleMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
 
-        Object currentTarget = this.target;
         boolean handled = true;
 
         switch(this.kind) {
             case 19:
-                NavigationView navigationView = (NavigationView) currentTarget;
+                NavigationView navigationView = (NavigationView) this.target;
                 NavigationItemListener listener = navigationView.p;
                 handled = false;
                 if (listener != null) {
