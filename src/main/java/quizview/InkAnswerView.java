@@ -50,6 +50,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
+import com.landelor.leanlanguagenew.R;
 import com.mylib.drawing.mlkit.DrawingView;
 
 import java.util.HashMap;
@@ -70,18 +71,18 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         super(context, practiceFragment);
         this.inkRecognizer = new InkRecognitionState();
         this.recognitionPending = false;
-        View.inflate(getContext(), 2131558538, this);
+        View.inflate(getContext(), R.layout.v_handwriting, this);
         PracticeFragment practiceFragment2 = this.listener;
         if (practiceFragment2 != null) {
             practiceFragment2.setDrawingMode(true);
         }
-        this.drawingView = (DrawingView) findViewById(2131361986);
-        TextView clear = (TextView) findViewById(2131362410);
-        TextView showAnswer = (TextView) findViewById(2131362416);
-        this.statusText = (TextView) findViewById(2131362428);
-        ((TextView) findViewById(2131362411)).setOnClickListener(new ControlClickListener(this, 0));
-        ImageView expand = (ImageView) findViewById(2131362076);
-        ImageView collapse = (ImageView) findViewById(2131362075);
+        this.drawingView = (DrawingView) findViewById(R.id.drawing_view);
+        TextView clear = (TextView) findViewById(R.id.txt_clear);
+        TextView showAnswer = (TextView) findViewById(R.id.txt_show_answer);
+        this.statusText = (TextView) findViewById(R.id.txt_status);
+        ((TextView) findViewById(R.id.txt_done)).setOnClickListener(new ControlClickListener(this, 0));
+        ImageView expand = (ImageView) findViewById(R.id.ink_expand);
+        ImageView collapse = (ImageView) findViewById(R.id.ink_collapse);
         expand.setOnClickListener(new ControlClickListener(this, 1));
         collapse.setOnClickListener(new ControlClickListener(this, 1));
         clear.setOnClickListener(new ControlClickListener(this, 1));
@@ -92,7 +93,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         // Recognition waits for the done control instead of running after each stroke.
         this.inkRecognizer.autoRecognize = false;
         // Select the recognition model for the configured language
-        String languageTag = context.getString(2131951781);
+        String languageTag = context.getString(R.string.language_tag);
         ModelManager recognizer = this.inkRecognizer.modelManager;
         // Any previous model is dropped and its recognizer closed before the new one is selected.
         recognizer.model = null;
@@ -163,7 +164,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      */
     private void setLayoutParam(Boolean bool) {
         try {
-            CardView cardView = (CardView) findViewById(2131361985);
+            CardView cardView = (CardView) findViewById(R.id.ink_card);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
             int height = params.height;
             int change_height = height + (bool.booleanValue() ? 100 : -100);
@@ -181,15 +182,15 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      */
     public final void onControlClicked(View view) {
         Boolean bool;
-        if (view.getId() == 2131362076) {
+        if (view.getId() == R.id.ink_expand) {
             bool = Boolean.TRUE;
-        } else if (view.getId() == 2131362075) {
+        } else if (view.getId() == R.id.ink_collapse) {
             bool = Boolean.FALSE;
-        } else if (view.getId() == 2131362416) {
+        } else if (view.getId() == R.id.txt_show_answer) {
             TextView textView = this.statusText;
             textView.setVisibility(textView.getVisibility() == 0 ? 8 : 0);
             return;
-        } else if (view.getId() == 2131362410) {
+        } else if (view.getId() == R.id.txt_clear) {
             this.inkRecognizer.reset();
             this.drawingView.clear();
             return;
@@ -217,7 +218,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             String cleanResult = result.replace(" ", "").trim();
             boolean equalsIgnoreCase = cleanResult.equalsIgnoreCase(this.answer.replace(" ", "").trim());
             // The hint shows the raw recognized text, only trimmed.
-            this.listener.hintView.setText(String.format(this.listener.getString(2131951779), result.trim()));
+            this.listener.hintView.setText(String.format(this.listener.getString(R.string.answer_hint_format), result.trim()));
             this.listener.hintView.setVisibility(0);
             this.listener.showResult2(equalsIgnoreCase);
             // The next attempt starts with empty text and a blank canvas.
@@ -237,6 +238,6 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
     }
 
     public void setEnableClick(boolean z) {
-        findViewById(2131362410).setClickable(z);
+        findViewById(R.id.txt_clear).setClickable(z);
     }
 }

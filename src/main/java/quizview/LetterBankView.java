@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.landelor.leanlanguagenew.R;
 import com.landelor.leanlanguagenew.customview.StaggeredTextGridView;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public final class LetterBankView extends BaseQuizView implements AnswerListener
     public final void onClick(View view) {
         // typedText and typedIndices stay parallel, one index per typed character, so undo pops
         // both.
-        if (view.getId() == 2131362410 && this.typedText.length() >= 1) {
+        if (view.getId() == R.id.txt_clear && this.typedText.length() >= 1) {
             String lastChar = String.valueOf(this.typedText.charAt(this.typedText.length() - 1));
             int originalPosition = ((Integer) this.typedIndices.get(this.typedIndices.size() - 1)).intValue();
             TextView letterView = this.letterGrid.getItemView(originalPosition);
@@ -102,7 +103,7 @@ public final class LetterBankView extends BaseQuizView implements AnswerListener
     }
 
     public void setEnableClick(boolean z) {
-        findViewById(2131362410).setClickable(z);
+        findViewById(R.id.txt_clear).setClickable(z);
     }
 
     public LetterBankView(FragmentActivity context, PracticeFragment practiceFragment) {

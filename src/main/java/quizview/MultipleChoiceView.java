@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
+import com.landelor.leanlanguagenew.R;
 import com.landelor.leanlanguagenew.dto.DetailDTO;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         this.lastInput = lastInput;
         // The trimmed option text is matched against the correct answer ignoring case.
         boolean equalsIgnoreCase = lastInput.equalsIgnoreCase(this.correctAnswer);
-        textView.setBackgroundResource(equalsIgnoreCase ? 2131230866 : 2131230865);
+        textView.setBackgroundResource(equalsIgnoreCase ? R.drawable.option_right : R.drawable.option_wrong);
         PracticeFragment practiceFragment = this.listener;
         if (practiceFragment != null) {
             practiceFragment.showResult2(equalsIgnoreCase);
@@ -53,10 +54,10 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         this.optionB.setText("");
         this.optionC.setText("");
         this.optionD.setText("");
-        this.optionA.setBackgroundResource(2131230864);
-        this.optionB.setBackgroundResource(2131230864);
-        this.optionC.setBackgroundResource(2131230864);
-        this.optionD.setBackgroundResource(2131230864);
+        this.optionA.setBackgroundResource(R.drawable.option_normal);
+        this.optionB.setBackgroundResource(R.drawable.option_normal);
+        this.optionC.setBackgroundResource(R.drawable.option_normal);
+        this.optionD.setBackgroundResource(R.drawable.option_normal);
 
         // The correct answer is always the first option, before any wrong ones.
         this.correctAnswer = data;
@@ -74,7 +75,7 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
             if (!usedIndices.contains(randomIdx)) {
                 usedIndices.add(randomIdx);
                 DetailDTO detailDTO = (DetailDTO) detailList.get(randomIdx);
-                String template = getContext().getString(2131951780);
+                String template = getContext().getString(R.string.language_need_learn);
                 String answer = NotificationScheduler.getTextByLanguage(template, detailDTO.english, detailDTO)
                         .replaceAll("[.]", "").trim();
                 // Periods are already stripped and the text trimmed here. Duplicates of data or of
@@ -96,13 +97,13 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         TextView textView;
         int id = view.getId();
         // Any view id other than the four options is ignored.
-        if (id == 2131361904) {
+        if (id == R.id.optionA) {
             textView = this.optionA;
-        } else if (id == 2131361905) {
+        } else if (id == R.id.optionB) {
             textView = this.optionB;
-        } else if (id == 2131361906) {
+        } else if (id == R.id.optionC) {
             textView = this.optionC;
-        } else if (id != 2131361907) {
+        } else if (id != R.id.optionD) {
             return;
         } else {
             textView = this.optionD;

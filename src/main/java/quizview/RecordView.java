@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.landelor.leanlanguagenew.R;
+
 public final class RecordView extends BaseQuizView {
 
     public ImageView recordIcon;
@@ -16,7 +18,7 @@ public final class RecordView extends BaseQuizView {
      * Switches the hint text between two string resources depending on z.
      */
     public void setTextViewTap(boolean z) {
-        int textRes = z ? 2131951944 : 2131951720;
+        int textRes = z ? R.string.tap_to_record_again : R.string.tap_to_record;
         this.hintText.setText(textRes);
     }
 

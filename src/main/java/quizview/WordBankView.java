@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.landelor.leanlanguagenew.R;
 import com.landelor.leanlanguagenew.customview.FlowLayout;
 import com.landelor.leanlanguagenew.customview.StaggeredTextGridView;
 
@@ -52,11 +53,11 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         super(context, practiceFragment);
         this.selectedWords = new ArrayList();
         this.selectedIndices = new ArrayList();
-        View.inflate(getContext(), 2131558535, this);
-        this.answerFlow = (FlowLayout) findViewById(2131362019);
-        this.answerFrame = (LinearLayout) findViewById(2131362081);
-        this.wordGrid = (StaggeredTextGridView) findViewById(2131362334);
-        ((TextView) findViewById(2131362410)).setOnClickListener(this);
+        View.inflate(getContext(), R.layout.v_word_bank, this);
+        this.answerFlow = (FlowLayout) findViewById(R.id.answer_flow);
+        this.answerFrame = (LinearLayout) findViewById(R.id.answer_frame);
+        this.wordGrid = (StaggeredTextGridView) findViewById(R.id.word_grid);
+        ((TextView) findViewById(R.id.txt_clear)).setOnClickListener(this);
         this.shuffledWords = new ArrayList();
         this.wordAdapter = new CharacterAdapter(getContext(), this.shuffledWords);
         this.wordAdapter.listener = this;
@@ -68,7 +69,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         TextView answerWord = new TextView(getContext());
         this.selectedIndices.add(Integer.valueOf(originalIndex));
         answerWord.setText(wordText);
-        answerWord.setBackgroundResource(2131231163);
+        answerWord.setBackgroundResource(R.drawable.word_tile);
         answerWord.setGravity(17);
         TagLayoutParams answerWordParams = new TagLayoutParams();
         ((ViewGroup.MarginLayoutParams) answerWordParams).rightMargin = 7;
@@ -80,7 +81,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         int padding = (int) (answerWidth * 0.1d / 4.0d);
         answerWord.setPadding(padding, padding, padding, padding);
         answerWord.setMinWidth(answerWidth / 8);
-        answerWord.setTextColor(NotificationScheduler.getColor(getContext(), 2131100457));
+        answerWord.setTextColor(NotificationScheduler.getColor(getContext(), R.color.word_bank_text));
         this.answerFlow.addView(answerWord, answerWordParams);
         this.selectedWords.add(wordText);
         // Once every word has been placed, compare the built sentence with the answer
@@ -108,7 +109,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // Undo only acts when at least one word has been placed.
-        if (view.getId() == 2131362410 && this.selectedWords.size() > 0) {
+        if (view.getId() == R.id.txt_clear && this.selectedWords.size() > 0) {
             String str = (String) this.selectedWords.get(this.selectedWords.size() - 1);
             int lastIdx = ((Integer) this.selectedIndices.get(this.selectedIndices.size() - 1)).intValue();
             TextView originalTextView = this.wordGrid.getItemView(lastIdx);
@@ -150,7 +151,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         Collections.shuffle(this.shuffledWords, new Random(seed));
         this.wordAdapter.items = this.shuffledWords;
         this.wordAdapter.notifyDataSetChanged();
-        this.answerFrame.setBackgroundResource(2131230866);
+        this.answerFrame.setBackgroundResource(R.drawable.option_right);
         this.answerFlow.removeAllViews();
         this.selectedWords.clear();
         this.answerCount = 0;
@@ -164,6 +165,6 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
     }
 
     public void setEnableClick(boolean z) {
-        findViewById(2131362410).setClickable(z);
+        findViewById(R.id.txt_clear).setClickable(z);
     }
 }
