@@ -76,13 +76,13 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         if (practiceFragment2 != null) {
             practiceFragment2.setDrawingMode(true);
         }
-        this.drawingView = (DrawingView) findViewById(R.id.drawing_view);
-        TextView clear = (TextView) findViewById(R.id.txt_clear);
-        TextView showAnswer = (TextView) findViewById(R.id.txt_show_answer);
-        this.statusText = (TextView) findViewById(R.id.txt_status);
-        ((TextView) findViewById(R.id.txt_done)).setOnClickListener(new ControlClickListener(this, 0));
-        ImageView expand = (ImageView) findViewById(R.id.ink_expand);
-        ImageView collapse = (ImageView) findViewById(R.id.ink_collapse);
+        this.drawingView = findViewById(R.id.drawing_view);
+        TextView clear = findViewById(R.id.txt_clear);
+        TextView showAnswer = findViewById(R.id.txt_show_answer);
+        this.statusText = findViewById(R.id.txt_status);
+        findViewById(R.id.txt_done).setOnClickListener(new ControlClickListener(this, 0));
+        ImageView expand = findViewById(R.id.ink_expand);
+        ImageView collapse = findViewById(R.id.ink_collapse);
         expand.setOnClickListener(new ControlClickListener(this, 1));
         collapse.setOnClickListener(new ControlClickListener(this, 1));
         clear.setOnClickListener(new ControlClickListener(this, 1));
@@ -98,7 +98,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         // Any previous model is dropped and its recognizer closed before the new one is selected.
         recognizer.model = null;
         if (recognizer.recognizer != null) {
-            ((DigitalInkRecognizerImpl) recognizer.recognizer).close();
+            recognizer.recognizer.close();
             recognizer.recognizer = null;
         }
         ModelIdentifier modelIdentifier = null;
@@ -123,14 +123,14 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         this.inkRecognizer.updateStatus();
         this.inkRecognizer.updateStatus();
         // Download the selected model and report the outcome to the stroke state
-        RecognitionModel selectedModel = (RecognitionModel) recognizer.model;
+        RecognitionModel selectedModel = recognizer.model;
         PendingTask continuationTask;
         // The failed task still receives the callbacks attached after this branch.
         if (selectedModel == null) {
             continuationTask = TaskResults.failed("Model not selected.");
         } else {
             DownloadOptions downloadConditions = new DownloadOptions(false);
-            ModelManagerRegistry manager = (ModelManagerRegistry) recognizer.remoteModelManager;
+            ModelManagerRegistry manager = recognizer.remoteModelManager;
             HashMap managers = manager.managers;
             PendingTask downloadTask;
             // Without a registered downloader, the task fails with a ModelException and goes
@@ -164,7 +164,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      */
     private void setLayoutParam(Boolean bool) {
         try {
-            CardView cardView = (CardView) findViewById(R.id.ink_card);
+            CardView cardView = findViewById(R.id.ink_card);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
             int height = params.height;
             int change_height = height + (bool.booleanValue() ? 100 : -100);

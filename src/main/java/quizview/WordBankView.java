@@ -54,10 +54,10 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         this.selectedWords = new ArrayList();
         this.selectedIndices = new ArrayList();
         View.inflate(getContext(), R.layout.v_word_bank, this);
-        this.answerFlow = (FlowLayout) findViewById(R.id.answer_flow);
-        this.answerFrame = (LinearLayout) findViewById(R.id.answer_frame);
-        this.wordGrid = (StaggeredTextGridView) findViewById(R.id.word_grid);
-        ((TextView) findViewById(R.id.txt_clear)).setOnClickListener(this);
+        this.answerFlow = findViewById(R.id.answer_flow);
+        this.answerFrame = findViewById(R.id.answer_frame);
+        this.wordGrid = findViewById(R.id.word_grid);
+        findViewById(R.id.txt_clear).setOnClickListener(this);
         this.shuffledWords = new ArrayList();
         this.wordAdapter = new CharacterAdapter(getContext(), this.shuffledWords);
         this.wordAdapter.listener = this;

@@ -43,7 +43,7 @@ public class HangulGridFragment extends Fragment implements HangulClickListener 
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RecyclerView recyclerView = (RecyclerView) V().findViewById(R.id.chat_rv);
+        RecyclerView recyclerView = V().findViewById(R.id.chat_rv);
         k();
         // The grid has four columns.
         recyclerView.setLayoutManager(new GridLayoutManager(4));

@@ -48,9 +48,9 @@ public class HangulPageFragment extends AudioPlayerFragment implements LanguageL
         // An empty list leaves the screen blank, with no message.
         if (hangulList.size() > 0) {
             if ("korean".equals(getString(R.string.default_language))) {
-                ViewPager2 viewPager2 = (ViewPager2) V().findViewById(R.id.viewPager);
+                ViewPager2 viewPager2 = V().findViewById(R.id.viewPager);
                 String[] tabTitles = {"Consonants", "Vowels"};
-                TabLayout tabLayout = (TabLayout) V().findViewById(R.id.tab_layout);
+                TabLayout tabLayout = V().findViewById(R.id.tab_layout);
                 FragmentActivity activity = this.T();
 
 
@@ -89,7 +89,7 @@ public class HangulPageFragment extends AudioPlayerFragment implements LanguageL
                     throw new IllegalStateException("TabLayoutMediator is already attached");
                 }
             } else {
-                RecyclerView recyclerView = (RecyclerView) V().findViewById(R.id.chat_rv);
+                RecyclerView recyclerView = V().findViewById(R.id.chat_rv);
                 T();
                 recyclerView.setLayoutManager(new GridLayoutManager(4));
                 HangulAdapter hangulAdapter = new HangulAdapter(hangulList);

@@ -90,10 +90,10 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
      */
     public PracticeFragment() {
         I_2 speechInputResults = new I_2(3);
-        speechLauncher = (androidx.fragment.app.n) S(new SpeechResultCallback(this, 0), speechInputResults);
+        speechLauncher = S(new SpeechResultCallback(this, 0), speechInputResults);
 
         I_2 requestPermissionsResult = new I_2(2);
-        permissionLauncher = (androidx.fragment.app.n) S(new SpeechResultCallback(this, 1), requestPermissionsResult);
+        permissionLauncher = S(new SpeechResultCallback(this, 1), requestPermissionsResult);
     }
     /**
      * These argument keys must match the ones written in StatsFragment.startPractice. Without a
@@ -226,7 +226,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             }
             // showProgressBar and onClick find the card again by this id.
             cardView.setId(R.id.question_card_view);
-            ConstraintLayout root = (ConstraintLayout) V().findViewById(R.id.quizContainer);
+            ConstraintLayout root = V().findViewById(R.id.quizContainer);
             // A height of 0 leaves the card's height to the constraints set below.
             cardView.setLayoutParams(new x.d_2(-1, 0));
             root.addView(cardView);
@@ -245,7 +245,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             J_2.s(cardView, -2.0F);
         } else {
             M0.p_2 alert = new M0.p_2(T());
-            d.f_2 params = (d.f_2) alert.h;
+            d.f_2 params = alert.h;
             params.f = "No data, please try another part!";
             params.k = false;
             alert.d("Ok", new RatingClickListener(this, 1));
@@ -446,7 +446,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
 
                 String msg = String.format(q(R.string.slash_thumb), mistakeCount);
                 M0.p_2 builder = new M0.p_2(T(), R.style.Dialog);
-                d.f_2 params = (d.f_2) builder.h;
+                d.f_2 params = builder.h;
 
                 params.d = q(R.string.finished);
                 params.c = D.i_2.a(T().getResources(), R.drawable.ic_thumbs_up_down_24, null);

@@ -43,15 +43,15 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
     }
     @Override
     public final void O(View view, Bundle bundle) {
-        ConstraintLayout listeningPracticeDiv = (ConstraintLayout)view.findViewById(R.id.listening_practice);
-        ConstraintLayout practiceSpeakingDiv = (ConstraintLayout)view.findViewById(R.id.practiceSpeaking);
-        ConstraintLayout readingPracticeDiv = (ConstraintLayout)view.findViewById(R.id.reading_practice);
-        ConstraintLayout writePracticeDiv = (ConstraintLayout)view.findViewById(R.id.writing_practice);
+        ConstraintLayout listeningPracticeDiv = view.findViewById(R.id.listening_practice);
+        ConstraintLayout practiceSpeakingDiv = view.findViewById(R.id.practiceSpeaking);
+        ConstraintLayout readingPracticeDiv = view.findViewById(R.id.reading_practice);
+        ConstraintLayout writePracticeDiv = view.findViewById(R.id.writing_practice);
 
-        listeningRating = (RatingBar)view.findViewById(R.id.listeningRating);
-        readingRating = (RatingBar)view.findViewById(R.id.readingRating);
-        writingRating = (RatingBar)view.findViewById(R.id.writingRating);
-        speakingRating = (RatingBar)view.findViewById(R.id.speakingRating);
+        listeningRating = view.findViewById(R.id.listeningRating);
+        readingRating = view.findViewById(R.id.readingRating);
+        writingRating = view.findViewById(R.id.writingRating);
+        speakingRating = view.findViewById(R.id.speakingRating);
 
         listeningPracticeDiv.setOnClickListener(this);
         practiceSpeakingDiv.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
         } else if (id == R.id.writing_practice) {
             String[] handtypes = new String[]{q(R.string.handwriting), q(R.string.keyboard)};
             M0.p_2 alert = new M0.p_2(T(), R.style.Dialog);
-            d.f_2 params = (d.f_2) alert.h;
+            d.f_2 params = alert.h;
             params.d = q(R.string.select_method);
             params.c = D.i_2.a(T().getResources(), R.drawable.ic_baseline_keyboard_24, null);
 
