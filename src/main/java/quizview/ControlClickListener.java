@@ -27,8 +27,8 @@ public final class ControlClickListener implements View.OnClickListener {
                     // Clear is disabled while the drawing is being checked.
                     inkAnswerView.setEnableClick(false);
                     InkRecognitionState inkRecognitionState = inkAnswerView.inkRecognizer;
-                    String sb = inkRecognitionState.recognizedText.toString();
-                    System.out.println("tvDone " + sb);
+                    String text = inkRecognitionState.recognizedText.toString();
+                    System.out.println("tvDone " + text);
                     // Set before recognize(). checkAnswer acts only while this flag is set, and
                     // clears it.
                     inkAnswerView.recognitionPending = true;

@@ -72,9 +72,9 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         this.inkRecognizer = new InkRecognitionState();
         this.recognitionPending = false;
         View.inflate(getContext(), R.layout.v_handwriting, this);
-        PracticeFragment practiceFragment2 = this.listener;
-        if (practiceFragment2 != null) {
-            practiceFragment2.setDrawingMode(true);
+        PracticeFragment fragment = this.listener;
+        if (fragment != null) {
+            fragment.setDrawingMode(true);
         }
         this.drawingView = findViewById(R.id.drawing_view);
         TextView clear = findViewById(R.id.txt_clear);
@@ -94,12 +94,12 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         this.inkRecognizer.autoRecognize = false;
         // Select the recognition model for the configured language
         String languageTag = context.getString(R.string.language_tag);
-        ModelManager recognizer = this.inkRecognizer.modelManager;
+        ModelManager modelManager = this.inkRecognizer.modelManager;
         // Any previous model is dropped and its recognizer closed before the new one is selected.
-        recognizer.model = null;
-        if (recognizer.recognizer != null) {
-            recognizer.recognizer.close();
-            recognizer.recognizer = null;
+        modelManager.model = null;
+        if (modelManager.recognizer != null) {
+            modelManager.recognizer.close();
+            modelManager.recognizer = null;
         }
         ModelIdentifier modelIdentifier = null;
         // An unparsable language tag leaves the model null, which leads to the "Model not
@@ -111,10 +111,10 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         }
         if (modelIdentifier != null) {
             RecognitionModel recognitionModel = new RecognitionModel(modelIdentifier);
-            recognizer.model = recognitionModel;
+            modelManager.model = recognitionModel;
             RecognizerOptions modelRecognizerOptions = new RecognizerOptions(recognitionModel);
             RecognizerFactory recognizerFactory = (RecognizerFactory) ComponentRegistry.getInstance().get(RecognizerFactory.class);
-            recognizer.recognizer = new DigitalInkRecognizerImpl(
+            modelManager.recognizer = new DigitalInkRecognizerImpl(
                     (DigitalInkRecognizerJni) recognizerFactory.jniProvider.create(recognitionModel),
                     modelRecognizerOptions,
                     (Executor) recognizerFactory.executors.provider.get());
@@ -123,14 +123,14 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         this.inkRecognizer.updateStatus();
         this.inkRecognizer.updateStatus();
         // Download the selected model and report the outcome to the stroke state
-        RecognitionModel selectedModel = recognizer.model;
+        RecognitionModel selectedModel = modelManager.model;
         PendingTask continuationTask;
         // The failed task still receives the callbacks attached after this branch.
         if (selectedModel == null) {
             continuationTask = TaskResults.failed("Model not selected.");
         } else {
             DownloadOptions downloadConditions = new DownloadOptions(false);
-            ModelManagerRegistry manager = recognizer.remoteModelManager;
+            ModelManagerRegistry manager = modelManager.remoteModelManager;
             HashMap managers = manager.managers;
             PendingTask downloadTask;
             // Without a registered downloader, the task fails with a ModelException and goes
@@ -216,11 +216,11 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             System.out.println("onStatusChanged currentAns " + this.answer + " result " + result + " " + result.equalsIgnoreCase(this.answer.trim()));
             // Spaces and case are ignored, so "Hello World" matches "helloworld".
             String cleanResult = result.replace(" ", "").trim();
-            boolean equalsIgnoreCase = cleanResult.equalsIgnoreCase(this.answer.replace(" ", "").trim());
+            boolean correct = cleanResult.equalsIgnoreCase(this.answer.replace(" ", "").trim());
             // The hint shows the raw recognized text, only trimmed.
             this.listener.hintView.setText(String.format(this.listener.getString(R.string.answer_hint_format), result.trim()));
             this.listener.hintView.setVisibility(0);
-            this.listener.showResult2(equalsIgnoreCase);
+            this.listener.showResult2(correct);
             // The next attempt starts with empty text and a blank canvas.
             inkRecognizer.recognizedText = new StringBuilder();
             this.drawingView.clear();

@@ -41,11 +41,11 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         String lastInput = textView.getText().toString().trim();
         this.lastInput = lastInput;
         // The trimmed option text is matched against the correct answer ignoring case.
-        boolean equalsIgnoreCase = lastInput.equalsIgnoreCase(this.correctAnswer);
-        textView.setBackgroundResource(equalsIgnoreCase ? R.drawable.option_right : R.drawable.option_wrong);
+        boolean correct = lastInput.equalsIgnoreCase(this.correctAnswer);
+        textView.setBackgroundResource(correct ? R.drawable.option_right : R.drawable.option_wrong);
         PracticeFragment practiceFragment = this.listener;
         if (practiceFragment != null) {
-            practiceFragment.showResult2(equalsIgnoreCase);
+            practiceFragment.showResult2(correct);
         }
     }
 
@@ -75,8 +75,8 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
             if (!usedIndices.contains(randomIdx)) {
                 usedIndices.add(randomIdx);
                 DetailDTO detailDTO = (DetailDTO) detailList.get(randomIdx);
-                String template = getContext().getString(R.string.language_need_learn);
-                String answer = NotificationScheduler.getTextByLanguage(template, detailDTO.english, detailDTO)
+                String learnLanguage = getContext().getString(R.string.language_need_learn);
+                String answer = NotificationScheduler.getTextByLanguage(learnLanguage, detailDTO.english, detailDTO)
                         .replaceAll("[.]", "").trim();
                 // Periods are already stripped and the text trimmed here. Duplicates of data or of
                 // an earlier option are skipped.

@@ -110,7 +110,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
     public final void onClick(View view) {
         // Undo only acts when at least one word has been placed.
         if (view.getId() == R.id.txt_clear && this.selectedWords.size() > 0) {
-            String str = (String) this.selectedWords.get(this.selectedWords.size() - 1);
+            String lastWord = (String) this.selectedWords.get(this.selectedWords.size() - 1);
             int lastIdx = ((Integer) this.selectedIndices.get(this.selectedIndices.size() - 1)).intValue();
             TextView originalTextView = this.wordGrid.getItemView(lastIdx);
             this.selectedIndices.remove(this.selectedIndices.size() - 1);
@@ -118,7 +118,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
             // The search runs from the end, so a repeated word removes its most recently added
             // view.
             for (int i = this.answerFlow.getChildCount() - 1; i >= 0; i--) {
-                if (str.equals(((TextView) this.answerFlow.getChildAt(i)).getText().toString())) {
+                if (lastWord.equals(((TextView) this.answerFlow.getChildAt(i)).getText().toString())) {
                     childIdx = i;
                     break;
                 }
@@ -128,7 +128,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
             // Decrementing lets the completion check fire again once the word is re-placed.
             this.answerCount--;
             this.answerBuilder = new StringBuilder();
-            this.wordAdapter.restoreItem(str, lastIdx, originalTextView);
+            this.wordAdapter.restoreItem(lastWord, lastIdx, originalTextView);
         }
     }
 

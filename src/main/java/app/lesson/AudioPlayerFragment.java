@@ -24,12 +24,12 @@ public class AudioPlayerFragment extends Fragment implements MediaPlayer.OnCompl
     public boolean slowPlayback = false;
     // Title passed in through args.
     public String title;
-    public Sd speechHelper;
+    public Sd preferences;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        speechHelper = Sd.m(m());
+        preferences = Sd.m(m());
         Bundle args = this.l;
         if (args != null) {
             this.title = args.getString("title");

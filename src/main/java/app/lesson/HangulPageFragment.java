@@ -42,7 +42,7 @@ public class HangulPageFragment extends AudioPlayerFragment implements LanguageL
     }
 
     @Override
-    public final void onLanguagesLoaded(ArrayList hangulList, String tag) {
+    public final void onLanguagesLoaded(ArrayList hangulList, String localizedName) {
 
 
         // An empty list leaves the screen blank, with no message.

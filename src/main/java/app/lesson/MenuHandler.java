@@ -73,7 +73,7 @@ public final class MenuHandler {
                 b.titleView = actionView.findViewById(R.id.txtGoal);
                 // The key ends with the current date, so the shown goal count is per day.
                 // RatingClickListener builds the same key, and both must change together.
-                b.titleView.setText(String.valueOf(b.speechHelper.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
+                b.titleView.setText(String.valueOf(b.preferences.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
                 break;
             }
             case 3: { // FlashcardFragment

@@ -346,11 +346,11 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
                 pinyinView.setText(targetText);
                 targetText = detail.pinyin;
             }
-            String textAfterTremoveHaracter = NotificationScheduler.removeSpecialCharacters(targetText);
+            String cleanedText = NotificationScheduler.removeSpecialCharacters(targetText);
             // In reading mode, an item with one word or none (after special characters are
             // removed) is skipped by recursing to the next item. Reaching the last item this way
             // ends the practice instead of wrapping to the start.
-            if(textAfterTremoveHaracter.split(" ").length <= 1) {
+            if(cleanedText.split(" ").length <= 1) {
                 if (currentIndex >= items.size() - 1) {
                     Toast.makeText(k(), q(R.string.reach_word), Toast.LENGTH_SHORT).show();
                     ((DetailActivity)T()).backCallback.a();
@@ -417,18 +417,18 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
                 // The session is finished. The result is stored with currentPoint+1, and with
                 // mistakes+1 only if this session had no wrong answers, otherwise -1.
                 int categoryId = this.detail.cateId;
-                p8 pQLiteDatabase = new p8(k());
+                p8 database = new p8(k());
                 try {
 
-                    pQLiteDatabase.c();
-                    pQLiteDatabase.o();
-                    pQLiteDatabase.s(currentPoint+1, categoryId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
-                    pQLiteDatabase.b();
+                    database.c();
+                    database.o();
+                    database.s(currentPoint+1, categoryId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
+                    database.b();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     try {
-                        pQLiteDatabase.b();
+                        database.b();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -50,7 +50,7 @@ public final class RatingClickListener implements DialogInterface.OnClickListene
                     // titleView stays null until the StatsFragment menu has been inflated, and
                     // until then the goal text is not refreshed.
                     if (textView != null) {
-                        textView.setText(String.valueOf(statsFragment.speechHelper.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
+                        textView.setText(String.valueOf(statsFragment.preferences.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
                     }
                 }
                 ((DetailActivity) owner.T()).backCallback.a();

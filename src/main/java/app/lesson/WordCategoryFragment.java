@@ -85,7 +85,7 @@ public class WordCategoryFragment extends BaseWordListFragment implements Langua
     }
 
     @Override
-    public final void onLanguagesLoaded(ArrayList arrayList, String str2) {
+    public final void onLanguagesLoaded(ArrayList arrayList, String localizedName) {
 
         try {
             if (arrayList.isEmpty()) {

@@ -52,7 +52,7 @@ public class WordListFragment extends BaseWordListFragment implements LanguageLi
     }
 
     @Override
-    public final void onLanguagesLoaded(ArrayList arrayList, String tag) {
+    public final void onLanguagesLoaded(ArrayList arrayList, String localizedName) {
 
 
         if (arrayList.size() > 0) {
