@@ -205,11 +205,9 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      * done click.
      */
     public final void checkAnswer() {
-        String currentAns = this.answer;
-        if (currentAns == null) {
+        if (this.answer == null) {
             return;
         }
-        InkRecognitionState inkRecognizer = this.inkRecognizer;
         String result = inkRecognizer.recognizedText.toString();
         if (this.recognitionPending) {
             this.recognitionPending = false;

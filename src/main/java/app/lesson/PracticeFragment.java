@@ -89,11 +89,9 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
      * when a speech or permission request needs them.
      */
     public PracticeFragment() {
-        I_2 speechInputResults = new I_2(3);
-        speechLauncher = S(new SpeechResultCallback(this, 0), speechInputResults);
+        speechLauncher = S(new SpeechResultCallback(this, 0), new I_2(3));
 
-        I_2 requestPermissionsResult = new I_2(2);
-        permissionLauncher = S(new SpeechResultCallback(this, 1), requestPermissionsResult);
+        permissionLauncher = S(new SpeechResultCallback(this, 1), new I_2(2));
     }
     /**
      * These argument keys must match the ones written in StatsFragment.startPractice. Without a
@@ -269,8 +267,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
         else {
             if(progress <= 10) progressBar.setProgress(++progress);
         }
-        String targetText2 = targetText;
-        hintText.setText(String.format(q(R.string.f_good_meaning_is), targetText2));
+        hintText.setText(String.format(q(R.string.f_good_meaning_is), targetText));
         showResult(correct);
         continueButton.setText(q(R.string.check));
     }

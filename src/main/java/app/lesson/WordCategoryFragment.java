@@ -102,9 +102,8 @@ public class WordCategoryFragment extends BaseWordListFragment implements Langua
                     if (wordId != 0) {
                         int pos = NotificationScheduler.indexOfWord(words, wordId);
                         if (pos != -1) {
-                            WordAdapter adapter2 = wordAdapter;
-                            adapter2.selectedPosition = pos;
-                            adapter2.notifyDataSetChanged();
+                            wordAdapter.selectedPosition = pos;
+                            wordAdapter.notifyDataSetChanged();
                             recyclerView.smoothScrollToPosition(pos);
                         }
                         // The id is cleared after the first load, whether or not the word was

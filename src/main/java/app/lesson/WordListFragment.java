@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.adapter.WordAdapter;
@@ -45,9 +44,7 @@ public class WordListFragment extends BaseWordListFragment implements LanguageLi
         initViews(view);
         footerLayout = view.findViewById(R.id.footer);
 
-        ComponentActivity activity = this.T();
-        MenuHandler menuHandler = new MenuHandler(0, this);
-        activity.i.g(menuHandler, s(), Lifecycle.State.RESUMED);
+        T().i.g(new MenuHandler(0, this), s(), Lifecycle.State.RESUMED);
         NotificationScheduler.loadList(k(), this, 4);
     }
 
@@ -66,9 +63,8 @@ public class WordListFragment extends BaseWordListFragment implements LanguageLi
             if (pendingWordId != 0) {
                 int pos = NotificationScheduler.indexOfWord(words, pendingWordId);
                 if (pos != -1) {
-                    WordAdapter adapter2 = wordAdapter;
-                    adapter2.selectedPosition = pos;
-                    adapter2.notifyDataSetChanged();
+                    wordAdapter.selectedPosition = pos;
+                    wordAdapter.notifyDataSetChanged();
                     recyclerView.smoothScrollToPosition(pos);
                 }
                 // The id is cleared after the first load, whether or not the word was found, so
