@@ -188,7 +188,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             bool = Boolean.FALSE;
         } else if (view.getId() == R.id.txt_show_answer) {
             TextView textView = this.statusText;
-            textView.setVisibility(textView.getVisibility() == 0 ? 8 : 0);
+            textView.setVisibility(textView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             return;
         } else if (view.getId() == R.id.txt_clear) {
             this.inkRecognizer.reset();
@@ -217,7 +217,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             boolean correct = cleanResult.equalsIgnoreCase(this.answer.replace(" ", "").trim());
             // The hint shows the raw recognized text, only trimmed.
             this.listener.hintView.setText(String.format(this.listener.getString(R.string.answer_hint_format), result.trim()));
-            this.listener.hintView.setVisibility(0);
+            this.listener.hintView.setVisibility(View.VISIBLE);
             this.listener.showResult2(correct);
             // The next attempt starts with empty text and a blank canvas.
             inkRecognizer.recognizedText = new StringBuilder();

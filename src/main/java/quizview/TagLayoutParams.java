@@ -10,10 +10,10 @@ public final class TagLayoutParams extends ViewGroup.MarginLayoutParams {
     public int weight;
 
     /**
-     * -2 is WRAP_CONTENT for both width and height. The tag starts not expanded, with zero weight.
+     * WRAP_CONTENT for both width and height. The tag starts not expanded, with zero weight.
      */
     public TagLayoutParams() {
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.expanded = false;
         this.weight = 0;
     }

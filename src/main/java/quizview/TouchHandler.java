@@ -33,14 +33,13 @@ public final class TouchHandler implements View.OnTouchListener {
                 RecordView recordView = (RecordView) this.target;
                 int action = motionEvent.getAction();
                 PracticeFragment practiceFragment = recordView.listener;
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP, so recording runs while the button
-                // is held.
-                if (action == 0) {
+                // Recording runs from ACTION_DOWN to ACTION_UP, that is while the button is held.
+                if (action == MotionEvent.ACTION_DOWN) {
                     ((AnimationDrawable) recordView.recordIcon.getBackground()).start();
                     if (practiceFragment != null) {
                         // From API 23 the press requests RECORD_AUDIO through the launcher instead
                         // of starting recognition here. Older versions grant it at install.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             practiceFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO");
                         } else if (practiceFragment.isAnswerChecked) {
                             SpeechInputHelper speechInputHelper = practiceFragment.speechRecognizer;
@@ -51,7 +50,7 @@ public final class TouchHandler implements View.OnTouchListener {
                             practiceFragment.startSpeechRecognition();
                         }
                     }
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     AnimationDrawable animationDrawable = (AnimationDrawable) recordView.recordIcon.getBackground();
                     animationDrawable.stop();
                     // Rewinds to the first frame so the icon shows its idle state.
@@ -74,7 +73,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 1: {
                 ListenFragment listenFragment = (ListenFragment) this.target;
                 int action2 = motionEvent.getAction();
-                if (action2 == 0) {
+                if (action2 == MotionEvent.ACTION_DOWN) {
                     // The listening flag keeps a repeated DOWN from restarting the animation and
                     // listening.
                     if (!listenFragment.listening) {
@@ -82,7 +81,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         listenFragment.listening = true;
                         listenFragment.beginListening();
                     }
-                } else if (action2 == 1) {
+                } else if (action2 == MotionEvent.ACTION_UP) {
                     AnimationDrawable animationDrawable2 = (AnimationDrawable) listenFragment.micIcon.getBackground();
                     animationDrawable2.stop();
                     animationDrawable2.selectDrawable(0);
@@ -99,7 +98,7 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             default: {
                 TapHandler tapHandler = (TapHandler) this.target;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Milliseconds since the previous tap. A negative value, from the clock moving
                     // back, counts as no double tap.
                     long currentTimeMillis = System.currentTimeMillis() - tapHandler.lastTapTime;

@@ -7,6 +7,7 @@ import app.lesson.PracticeFragment;
 
 import app.ads.NotificationScheduler;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -70,7 +71,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         this.selectedIndices.add(Integer.valueOf(originalIndex));
         answerWord.setText(wordText);
         answerWord.setBackgroundResource(R.drawable.word_tile);
-        answerWord.setGravity(17);
+        answerWord.setGravity(Gravity.CENTER);
         TagLayoutParams answerWordParams = new TagLayoutParams();
         ((ViewGroup.MarginLayoutParams) answerWordParams).rightMargin = 7;
         ((ViewGroup.MarginLayoutParams) answerWordParams).bottomMargin = 7;

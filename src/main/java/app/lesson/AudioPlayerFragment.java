@@ -59,7 +59,7 @@ public class AudioPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             mediaPlayer.setAudioAttributes(builder.build());
             // PlaybackParams exist only from API 23, so slowPlayback has no effect on older
             // devices.
-            if (slowPlayback && Build.VERSION.SDK_INT >= 23) {
+            if (slowPlayback && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PlaybackParams params = PlaybackParamsHelper.adjust(mediaPlayer.getPlaybackParams());
                 mediaPlayer.setPlaybackParams(params);
             }

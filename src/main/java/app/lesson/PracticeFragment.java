@@ -226,7 +226,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             cardView.setId(R.id.question_card_view);
             ConstraintLayout root = V().findViewById(R.id.quizContainer);
             // A height of 0 leaves the card's height to the constraints set below.
-            cardView.setLayoutParams(new x.d_2(-1, 0));
+            cardView.setLayoutParams(new x.d_2(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             root.addView(cardView);
 
             x.m_2 cs = new x.m_2();
