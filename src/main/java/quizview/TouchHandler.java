@@ -101,10 +101,10 @@ public final class TouchHandler implements View.OnTouchListener {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Milliseconds since the previous tap. A negative value, from the clock moving
                     // back, counts as no double tap.
-                    long currentTimeMillis = System.currentTimeMillis() - tapHandler.lastTapTime;
-                    boolean isBlock = currentTimeMillis >= 0 && currentTimeMillis <= 300;
+                    long sinceLastTap = System.currentTimeMillis() - tapHandler.lastTapTime;
+                    boolean withinDoubleTap = sinceLastTap >= 0 && sinceLastTap <= 300;
                     // A tap more than 300 ms after the previous one is not a double tap
-                    if (!isBlock) {
+                    if (!withinDoubleTap) {
                         tapHandler.doubleTap = false;
                     }
                     tapHandler.onTap();
