@@ -413,13 +413,12 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             } else {
                 // The session is finished. The result is stored with currentPoint+1, and with
                 // mistakes+1 only if this session had no wrong answers, otherwise -1.
-                int categoryId = this.detail.cateId;
                 p8 database = new p8(k());
                 try {
 
                     database.c();
                     database.o();
-                    database.s(currentPoint+1, categoryId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
+                    database.s(currentPoint+1, this.detail.cateId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
                     database.b();
                 } catch (Exception e) {
                     e.printStackTrace();
