@@ -41,7 +41,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         // of starting recognition here. Older versions grant it at install.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             practiceFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO");
-                        } else if (practiceFragment.isAnswerChecked) {
+                        } else if (practiceFragment.useSpeechRecognizer) {
                             SpeechInputHelper speechInputHelper = practiceFragment.speechRecognizer;
                             if (speechInputHelper != null) {
                                 speechInputHelper.startListening();

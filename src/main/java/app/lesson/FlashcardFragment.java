@@ -32,7 +32,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
     public Menu optionsMenu;
     public boolean textOptionVisible = false;
     // True while the text is hidden, that is while the toggle label offers show_text.
-    public boolean textShown = true;
+    public boolean textHidden = true;
     public TextView toggleTextView, frontText, backText, counterText;
 
     public static FlashcardFragment newInstance(int cateId, String flag, String title) {
@@ -69,7 +69,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
         toggleTextView = view.findViewById(R.id.toggle_text);
         toggleTextView.setText(R.string.show_text);
         toggleTextView.setVisibility(textOptionVisible ? View.VISIBLE : View.GONE);
-        // MenuHandler relabels the toggle when it flips textShown, so a new label refreshes the card.
+        // MenuHandler relabels the toggle when it flips textHidden, so a new label refreshes the card.
         toggleTextView.addTextChangedListener(this);
         toggleTextView.setOnClickListener(this);
         view.findViewById(R.id.card_prev).setOnClickListener(this);
@@ -101,7 +101,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
         DetailDTO detail = (DetailDTO) items.get(currentIndex);
         String learnLang = q(R.string.language_need_learn);
         String nativeLang = prefs.r("language_native");
-        boolean textVisible = !textOptionVisible || !textShown;
+        boolean textVisible = !textOptionVisible || !textHidden;
         // Front: the text and, where the language has one, its romanisation; back: the meaning.
         String front = NotificationScheduler.getTextByLanguage(learnLang, detail.english, detail);
         if (prefs.h(learnLang) && detail.pinyin != null) front += "\n" + detail.pinyin;
@@ -117,8 +117,8 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.toggle_text) {
             // The same flip as the show_text menu item.
-            textShown = !textShown;
-            toggleTextView.setText(textShown ? R.string.show_text : R.string.hide_text);
+            textHidden = !textHidden;
+            toggleTextView.setText(textHidden ? R.string.show_text : R.string.hide_text);
         } else if (items.isEmpty()) {
             return;
         } else if (id == R.id.card_next) {
@@ -142,7 +142,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Posted: MenuHandler flips textShown only after it has set the label.
+        // Posted: MenuHandler flips textHidden only after it has set the label.
         if (!items.isEmpty()) toggleTextView.post(this::showCard);
     }
 }

@@ -149,8 +149,8 @@ public final class MenuHandler {
                     RecordView recordView = (RecordView) b.V().findViewById(R.id.question_card_view);
                     // The view gets the flag's value from before the toggle; the flag flips
                     // afterwards.
-                    recordView.setTextViewTap(b.isAnswerChecked);
-                    b.isAnswerChecked = !b.isAnswerChecked;
+                    recordView.setTextViewTap(b.useSpeechRecognizer);
+                    b.useSpeechRecognizer = !b.useSpeechRecognizer;
                 }
                 break;
             }
@@ -159,10 +159,10 @@ public final class MenuHandler {
             case 3: { // FlashcardFragment
                 if (menuItem.getItemId() == R.id.show_text) {
                     FlashcardFragment b = (FlashcardFragment) target;
-                    // The label is chosen from textShown before it flips. For example, with
-                    // textShown true the label becomes hide_text and textShown becomes false.
-                    b.toggleTextView.setText(b.textShown ? R.string.hide_text : R.string.show_text);
-                    b.textShown = !b.textShown;
+                    // The label is chosen from textHidden before it flips. For example, with
+                    // textHidden true the label becomes hide_text and textHidden becomes false.
+                    b.toggleTextView.setText(b.textHidden ? R.string.hide_text : R.string.show_text);
+                    b.textHidden = !b.textHidden;
                 }
                 break;
             }

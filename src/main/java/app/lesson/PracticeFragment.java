@@ -72,7 +72,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
     public String targetText;
     // Speaking mode: flipped by the show_text menu item; while set, a granted permission listens
     // through speechRecognizer instead of the recognizer intent.
-    public boolean isAnswerChecked = false;
+    public boolean useSpeechRecognizer = false;
     // In-app recognizer results (MultiPurposeListener kind 0): the heard text, the normalized
     // target it is matched with, and the view that shows it.
     public String selectedValue;

@@ -64,13 +64,13 @@ public final class SpeechResultCallback implements ActivityResultCallback {
                 }
                 break;
             }
-            // A granted permission restarts the existing recognizer when isAnswerChecked is set,
+            // A granted permission restarts the existing recognizer when useSpeechRecognizer is set,
             // and otherwise starts a new recognition. A denial is only logged.
             default: { // permission result
                 Boolean isGranted = (Boolean) obj;
                 owner.getClass();
                 if (isGranted.booleanValue()) {
-                    if (owner.isAnswerChecked) {
+                    if (owner.useSpeechRecognizer) {
                         final SpeechInputHelper speechInputHelper = owner.speechRecognizer;
                         // With no speechRecognizer, a granted permission does nothing.
                         if (speechInputHelper != null) {
