@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.landelor.leanlanguagenew.R;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public final class LanguageLoader implements Runnable {
                 }
                 case 3, 6 -> entries = callback.i(this.languageId);
                 case 4 -> entries = callback.k();
-                case 5 -> entries = callback.e(this.context.getString(2131951780));
+                case 5 -> entries = callback.e(this.context.getString(R.string.language_need_learn));
                 case 10 -> entries = callback.l();
             }
         } catch (Exception e) {

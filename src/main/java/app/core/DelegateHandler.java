@@ -126,22 +126,22 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
                 fragment.recorder = null;
                 fragment.isRecording = false;
                 drawable.stop();
-                fragment.waveView.setBackgroundResource(2131231161);
-                Toast.makeText(fragment.k(), fragment.q(2131951733), Toast.LENGTH_SHORT).show();
+                fragment.waveView.setBackgroundResource(com.landelor.leanlanguagenew.R.drawable.wave_idle);
+                Toast.makeText(fragment.k(), fragment.q(com.landelor.leanlanguagenew.R.string.record_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // The button image changes once the recorder has started.
-            fragment.recordButton.setImageResource(2131230975);
+            fragment.recordButton.setImageResource(com.landelor.leanlanguagenew.R.drawable.ic_record_stop);
         } else {
             drawable.stop();
             // Stopping an AnimationDrawable leaves it on its current frame, so the background is
             // reset explicitly.
-            fragment.waveView.setBackgroundResource(2131231161);
+            fragment.waveView.setBackgroundResource(com.landelor.leanlanguagenew.R.drawable.wave_idle);
             fragment.isRecording = false;
             fragment.stopRecording();
 
-            fragment.recordButton.setImageResource(2131230999);
+            fragment.recordButton.setImageResource(com.landelor.leanlanguagenew.R.drawable.ic_record);
         }
     }
 
@@ -397,7 +397,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
 
                 // This array must line up index by index with the preference entries, because the
                 // same index picks the code.
-                String language_native_code = fragment.p().getStringArray(2130903040)[index];
+                String language_native_code = fragment.p().getStringArray(com.landelor.leanlanguagenew.R.array.language_native_code_values)[index];
 
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.i;
                 editor.putString("language_native_code", language_native_code);

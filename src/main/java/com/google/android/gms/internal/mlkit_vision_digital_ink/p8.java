@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.ads.NotificationScheduler;
 
+import com.landelor.leanlanguagenew.R;
 import com.landelor.leanlanguagenew.dto.DetailDTO;
 import com.landelor.leanlanguagenew.dto.HangulDTO;
 import com.landelor.leanlanguagenew.dto.StaDTO;
@@ -188,7 +189,7 @@ public final class p8 {
         d.id = id;
         d.cateId = cateId;
         d.english = english;
-        d.language = context.getString(2131951780);
+        d.language = context.getString(R.string.language_need_learn);
         d.text = text;
         d.pinyin = pinyin;
         d.audio = audio;
