@@ -137,7 +137,7 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
      * SynchronousQueue hands each task straight to a thread.
      */
     public synchronized ExecutorService executorService() {
-        if (((ExecutorService) this.firstSlot) == null) {
+        if (this.firstSlot == null) {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             SynchronousQueue synchronousQueue = new SynchronousQueue();
             byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
@@ -263,7 +263,7 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
         ((androidx.fragment.app.f_2) this.pending).e();
         // Logs only when VERBOSE is enabled for the tag.
         if (Log.isLoggable("FragmentManager", 2)) {
-            Log.v("FragmentManager", "Animation from operation " + ((androidx.fragment.app.X_2) this.extra) + " has been cancelled.");
+            Log.v("FragmentManager", "Animation from operation " + this.extra + " has been cancelled.");
         }
     }
 
@@ -291,7 +291,7 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
                 // The start task is submitted to mc.e before the follow-up step is chained onto
                 // it.
                 executor2.execute(startTask);
-                ArrayList arrayList = (ArrayList) ((List) this.extra);
+                ArrayList arrayList = (ArrayList) this.extra;
                 final E2_2 step = (E2_2) this.pending;
                 final wc nextStep = new wc(mc, mb, step, arrayList, 0);
                 int i2 = com.google.android.gms.internal.mlkit_vision_digital_ink.X_2.a;

@@ -46,7 +46,7 @@ public final class AdListenerAdapter {
                 ((AdLoadCallback) this.target).owner.current = null;
                 return;
             default:
-                StateHolder holder = (StateHolder) ((MediationListener) this.target);
+                StateHolder holder = (StateHolder) this.target;
                 holder.getClass();
                 ThreadChecks.checkMainThread();
                 AdLog.debug("Adapter called onAdClosed.");
@@ -81,7 +81,7 @@ public final class AdListenerAdapter {
             case 0:
                 return;
             default:
-                StateHolder holder = (StateHolder) ((MediationListener) this.target);
+                StateHolder holder = (StateHolder) this.target;
                 holder.getClass();
                 ThreadChecks.checkMainThread();
                 AdLog.debug("Adapter called onAdOpened.");

@@ -57,7 +57,7 @@ public final class CallbackTask
                         throw new RuntimeException(
                                 "EmojiCompat font provider not available on this device.");
                     }
-                    p_2 loader = (p_2) (i_2) config.b;
+                    p_2 loader = (p_2) config.b;
                     // The executor is set while holding loader.j, so threads locking it see the
                     // value.
                     synchronized (loader.j) {

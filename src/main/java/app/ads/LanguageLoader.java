@@ -33,7 +33,7 @@ public final class LanguageLoader implements Runnable {
 
     @Override
     public final void run() {
-        p8 callback = new p8((Context) this.context);
+        p8 callback = new p8(this.context);
         ArrayList entries = new ArrayList<>();
         String localizedName = null;
 
@@ -47,7 +47,7 @@ public final class LanguageLoader implements Runnable {
                 case 1 -> entries = callback.h();
                 case 9 -> entries = callback.m(this.languageId);
                 case 2 -> {
-                    Sd prefs = Sd.m((Context) this.context);
+                    Sd prefs = Sd.m(this.context);
                     String userLang = prefs.r("language_native");
                     localizedName = callback.g(this.languageId, userLang);
                     entries = callback.i(this.languageId);

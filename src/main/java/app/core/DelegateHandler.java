@@ -168,7 +168,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         switch (kind) {
             case 9:
                 {
-                    j_2 eventStore = (j_2) (X0.c_2) target;
+                    j_2 eventStore = (j_2) target;
                     eventStore.getClass();
                     int marker = T0.a_2.e;
                     e1.j_2 metricsBuilder = new e1.j_2(2);
@@ -190,7 +190,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
                 }
             case 10:
                 {
-                    j_2 eventStore = (j_2) (X0.d_2) target;
+                    j_2 eventStore = (j_2) target;
                     // The cutoff is h.a() minus j.d. For example, h.a() at 1,000,000 and j.d at
                     // 600,000 give a cutoff of 400,000, and every row with timestamp_ms below it
                     // is removed.
