@@ -52,7 +52,6 @@ import app.ads.CallbackTask;
 
 import time.Clocks;
 
-import util.Availability;
 import util.UptimeClock;
 
 import wrappers.WrapperFactory;
@@ -189,7 +188,6 @@ public final class AdsInitializer implements FlagsLoader, androidx.emoji2.text.i
                     try {
                         // Flags are read from the Google Play services package when it is available.
                         Context flagsContext = flagsConfig.context;
-                        int versionCode = Availability.versionCode;
                         Context gmsContext = null;
                         try {
                             // Flags 3 combine CONTEXT_INCLUDE_CODE and CONTEXT_IGNORE_SECURITY.
@@ -205,7 +203,6 @@ public final class AdsInitializer implements FlagsLoader, androidx.emoji2.text.i
 
                         SharedPreferences sharedPreferences;
                         if (flagsContext != null) {
-                            Clock clock = ClientSingletons.instance.clock;
                             try {
                                 // A failure to open the preferences file is logged and leaves no
                                 // flag source.
@@ -290,7 +287,6 @@ public final class AdsInitializer implements FlagsLoader, androidx.emoji2.text.i
                             }
                         }
                         if (flagsContext != null) {
-                            Clock clock = ClientSingletons.instance.clock;
                             SharedPreferences sharedPreferences5;
                             try {
                                 sharedPreferences5 = flagsContext.getSharedPreferences("google_ads_flags", 0);

@@ -58,7 +58,6 @@ public final class AdLoaderStub extends BaseBinder implements AdLoaderBinder {
                 return true;
             }
             parcel2.writeNoException();
-            ClassLoader classLoader = ParcelHelper.classLoader;
             parcel2.writeInt(0);
             return true;
         }

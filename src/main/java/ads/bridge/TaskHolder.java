@@ -45,7 +45,6 @@ import common.TaskSource;
 import di.InstanceProvider;
 import http.HttpCall;
 import http.QueuedCall;
-import httputil.HttpUtil;
 import httputil.NamedThreadFactory;
 import persistence.EventRecordStore;
 import pool.ObjectPool;
@@ -140,7 +139,6 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
         if (this.firstSlot == null) {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             SynchronousQueue synchronousQueue = new SynchronousQueue();
-            byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
             NamedThreadFactory threadFactory = new NamedThreadFactory("OkHttp Dispatcher", false);
             this.firstSlot = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, threadFactory);
         }
@@ -280,7 +278,6 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
                 w2_2 firstFuture = i8.C0(input, firstStep, directExecutor);
                 final w2_2 secondFuture = i8.C0(firstFuture, (E2_2) this.pending, (Executor) this.extra);
                 com.google.android.gms.internal.mlkit_vision_digital_ink.r_2 finalStep = new com.google.android.gms.internal.mlkit_vision_digital_ink.r_2(source, firstFuture, secondFuture, 0);
-                int i = com.google.android.gms.internal.mlkit_vision_digital_ink.X_2.a;
                 return i8.C0(secondFuture, new com.google.android.gms.internal.mlkit_vision_digital_ink.j_2(com.google.android.gms.internal.mlkit_vision_digital_ink.Y_2.a(), 2, finalStep), directExecutor);
             case 6:
                 final Mc mc = (Mc) this.firstSlot;
@@ -294,7 +291,6 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
                 ArrayList arrayList = (ArrayList) this.extra;
                 final E2_2 step = (E2_2) this.pending;
                 final wc nextStep = new wc(mc, mb, step, arrayList, 0);
-                int i2 = com.google.android.gms.internal.mlkit_vision_digital_ink.X_2.a;
                 return i8.C0(startTask, new com.google.android.gms.internal.mlkit_vision_digital_ink.j_2(com.google.android.gms.internal.mlkit_vision_digital_ink.Y_2.a(), 2, nextStep), executor2);
             default:
                 Zc zc = (Zc) this.firstSlot;
@@ -308,7 +304,6 @@ public final class TaskHolder implements InstanceProvider, CancelListener, D2_2 
                     Sb sb = (Sb) ((List) this.queue).get(i3);
                     Object result = i8.D0((Future) ((List) this.pending).get(i3));
                     Vc vc = new Vc(zc, sb, (Vb) result, 1);
-                    int i4 = com.google.android.gms.internal.mlkit_vision_digital_ink.X_2.a;
                     chain = i8.C0(chain, new com.google.android.gms.internal.mlkit_vision_digital_ink.j_2(com.google.android.gms.internal.mlkit_vision_digital_ink.Y_2.a(), 2, vc), zc.h);
                 }
                 final Boolean bool = (Boolean) this.extra;

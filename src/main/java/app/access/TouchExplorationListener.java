@@ -3,12 +3,9 @@ package app.access;
 import app.core.DelegateHandler;
 import app.input.DropdownHelper;
 import app.support.TextFieldChecks;
-import app.view.ContentInserter;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
-
-import java.util.WeakHashMap;
 
 /**
  * Equality and hash delegate to host, so two listeners wrapping equal hosts count as the same
@@ -46,7 +43,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // non-editable fields switch between 2 and 1 with touch exploration.
         if (autoCompleteTextView != null && !TextFieldChecks.isEditable(autoCompleteTextView)) {
             int importance = enabled ? 2 : 1;
-            WeakHashMap viewMap = ContentInserter.viewMap;
             target.view.setImportantForAccessibility(importance);
         }
 

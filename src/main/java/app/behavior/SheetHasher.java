@@ -4,12 +4,9 @@ import consent.TaskRunnable;
 
 import shared.ActionRunnable;
 
-import views.ContentInserter;
-
 import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.J1;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.K1_2;
 import com.google.android.gms.internal.mlkit_vision_digital_ink.i8;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -19,7 +16,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 /**
  * Depending on the constructor, either posts a settle runnable for a bottom or side sheet,
@@ -71,7 +67,6 @@ public final class SheetHasher {
                     return;
                 }
                 View view = (View) bottomSheetBehavior.a0.get();
-                WeakHashMap viewMap = ContentInserter.viewMap;
                 view.postOnAnimation((TaskRunnable) pending);
                 this.scheduled = true;
                 return;
@@ -86,7 +81,6 @@ public final class SheetHasher {
                     return;
                 }
                 View sideView = (View) sideSheetBehavior.v.get();
-                WeakHashMap sideViewMap = ContentInserter.viewMap;
                 sideView.postOnAnimation((ActionRunnable) pending);
                 this.scheduled = true;
                 return;
@@ -125,11 +119,9 @@ public final class SheetHasher {
         int i = this.value;
         if (i == digestLength) {
             byte[] digest = messageDigest.digest();
-            char[] digits = K1_2.g;
             return new J1(digest);
         }
         byte[] copyOf = Arrays.copyOf(messageDigest.digest(), i);
-        char[] truncatedDigits = K1_2.g;
         return new J1(copyOf);
     }
 

@@ -54,7 +54,6 @@ import com.landelor.leanlanguagenew.dto.HangulDTO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -170,7 +169,6 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
                 {
                     j_2 eventStore = (j_2) target;
                     eventStore.getClass();
-                    int marker = T0.a_2.e;
                     e1.j_2 metricsBuilder = new e1.j_2(2);
                     HashMap map = new HashMap<>();
                     SQLiteDatabase database = eventStore.f();
@@ -359,7 +357,6 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         // nothing.
         if (preference.r.equals("notification_time") && !stringValue.equals(sharedPreferences.r("notification_time"))) {
             FragmentActivity requiredActivity = fragment.T();
-            Hashtable table = NotificationScheduler.table;
             z0.k_2 workManager = z0.k_2.c(requiredActivity);
             I0.b cancelWork = new I0.b(workManager, "Alarm", true);
 
