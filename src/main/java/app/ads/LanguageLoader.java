@@ -33,36 +33,36 @@ public final class LanguageLoader implements Runnable {
 
     @Override
     public final void run() {
-        p8 callback = new p8(this.context);
+        p8 database = new p8(this.context);
         ArrayList entries = new ArrayList<>();
         String localizedName = null;
 
         // An exception in any query leaves entries empty, and results are still posted. An unknown
         // mode also posts an empty list.
         try {
-            callback.c();
-            callback.o();
+            database.c();
+            database.o();
 
             switch (this.mode) {
-                case 1 -> entries = callback.h();
-                case 9 -> entries = callback.m(this.languageId);
+                case 1 -> entries = database.h();
+                case 9 -> entries = database.m(this.languageId);
                 case 2 -> {
                     Sd prefs = Sd.m(this.context);
                     String userLang = prefs.r("language_native");
-                    localizedName = callback.g(this.languageId, userLang);
-                    entries = callback.i(this.languageId);
+                    localizedName = database.g(this.languageId, userLang);
+                    entries = database.i(this.languageId);
                 }
-                case 3, 6 -> entries = callback.i(this.languageId);
-                case 4 -> entries = callback.k();
-                case 5 -> entries = callback.e(this.context.getString(R.string.language_need_learn));
-                case 10 -> entries = callback.l();
+                case 3, 6 -> entries = database.i(this.languageId);
+                case 4 -> entries = database.k();
+                case 5 -> entries = database.e(this.context.getString(R.string.language_need_learn));
+                case 10 -> entries = database.l();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // b() runs even after a failure. Its own exception is printed, not rethrown.
             try {
-                callback.b();
+                database.b();
             } catch (Exception e) {
                 e.printStackTrace();
             }
