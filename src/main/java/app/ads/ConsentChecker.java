@@ -96,30 +96,30 @@ public final class ConsentChecker {
             String purposeLegitimateInterests1 = pref.getString("IABTCF_PurposeLegitimateInterests", "");
             if (purposeLegitimateInterests1 == null) purposeLegitimateInterests1 = "";
 
-            boolean isCheckSuccess = TcfChecker.hasVendorBit(755, vendorConsents1);
-            boolean isConsentSuccess = TcfChecker.hasVendorBit(755, vendorLegitimateInterests1);
+            boolean hasVendorConsent1 = TcfChecker.hasVendorBit(755, vendorConsents1);
+            boolean hasVendorLegitimateInterest1 = TcfChecker.hasVendorBit(755, vendorLegitimateInterests1);
 
-            System.out.println("canShowPersonalizedAds " + purposeConsents1 + " " + vendorConsents1 + " " + vendorLegitimateInterests1 + " " + purposeLegitimateInterests1 + " " + isCheckSuccess + " " + isConsentSuccess + " ");
+            System.out.println("canShowPersonalizedAds " + purposeConsents1 + " " + vendorConsents1 + " " + vendorLegitimateInterests1 + " " + purposeLegitimateInterests1 + " " + hasVendorConsent1 + " " + hasVendorLegitimateInterest1 + " ");
 
-            boolean canShowPersonalizedAdsPurpose = TcfChecker.hasPurposes(purposeConsents1, Lists.listOf(new Integer[]{1, 3, 4}), isCheckSuccess);
-            boolean canShowPersonalizedAdsPurpose2 = canShowPersonalizedAdsPurpose && TcfChecker.hasPurposesOrInterests(Lists.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents1, purposeLegitimateInterests1, isCheckSuccess, isConsentSuccess);
+            boolean canShowPersonalizedAdsPurpose = TcfChecker.hasPurposes(purposeConsents1, Lists.listOf(new Integer[]{1, 3, 4}), hasVendorConsent1);
+            boolean canShowPersonalizedAdsPurpose2 = canShowPersonalizedAdsPurpose && TcfChecker.hasPurposesOrInterests(Lists.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents1, purposeLegitimateInterests1, hasVendorConsent1, hasVendorLegitimateInterest1);
 
             // On failure the stored consent is wiped: the form reference, tracked keys and listed
             // entries are removed, and commit() writes synchronously. loaded is reset under the
             // lock before onConsentFailed runs.
             if (!canShowPersonalizedAdsPurpose || !canShowPersonalizedAdsPurpose2) {
                 // Consent is not sufficient: reset the stored consent information
-                ConsentState consentV = (ConsentState) consentFailureHandler.consentForm.consentInfo;
-                if (consentV != null) {
-                    consentV.formSource.formReference.set(null);
-                    ConsentStore consentInformationVT = consentV.store;
-                    HashSet hashSetVT = consentInformationVT.keys;
-                    ConsentUtils.removeKeys(consentInformationVT.source, hashSetVT);
-                    hashSetVT.clear();
-                    consentInformationVT.preferences.edit().remove("stored_info").remove("consent_status").remove("consent_type").remove("privacy_options_requirement_status").remove("is_pub_misconfigured").remove("written_values").commit();
+                ConsentState consentState = (ConsentState) consentFailureHandler.consentForm.consentInfo;
+                if (consentState != null) {
+                    consentState.formSource.formReference.set(null);
+                    ConsentStore store = consentState.store;
+                    HashSet keys = store.keys;
+                    ConsentUtils.removeKeys(store.source, keys);
+                    keys.clear();
+                    store.preferences.edit().remove("stored_info").remove("consent_status").remove("consent_type").remove("privacy_options_requirement_status").remove("is_pub_misconfigured").remove("written_values").commit();
 
-                    synchronized (consentV.lock) {
-                        consentV.loaded = false;
+                    synchronized (consentState.lock) {
+                        consentState.loaded = false;
                     }
                 }
                 callback.onConsentFailed();
