@@ -329,19 +329,19 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
     public final M1.m_2 f(Object object) {
         K2.d_2 result = (K2.d_2) object;
         p8 task = (p8) this.target;
-        String theText = null;
-        AtomicBoolean aBoolean = (AtomicBoolean) task.k;
+        String text = null;
+        AtomicBoolean cancelled = (AtomicBoolean) task.k;
         // A result is taken only while flag k is unset. The top candidate at index 0 becomes the
-        // text and flag l is set. If k is set or there are no candidates, theText stays null.
-        if (!aBoolean.get()) {
+        // text and flag l is set. If k is set or there are no candidates, text stays null.
+        if (!cancelled.get()) {
             if (!result.a.isEmpty()) {
                 task.j = new A_2(4, ((RecognitionCandidate) result.a.get(0)).a);
                 Log.i("MLKD.RecognitionTask", "result: " + ((A_2) task.j).h);
                 ((AtomicBoolean) task.l).set(true);
-                theText = ((A_2) task.j).h;
+                text = ((A_2) task.j).h;
             }
         }
-        return M_2.b(theText);
+        return M_2.b(text);
     }
 
     public final void onPreferenceChange(Preference preference, Object object) {
