@@ -5,6 +5,7 @@ import adevents.LoadError;
 
 import ui.BannerHolder;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 public final class BannerAdListener extends AdEventListener {
@@ -15,7 +16,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     /**
-     * A failed banner sets its container to 8 (View.GONE), so it takes no layout space. A null
+     * A failed banner sets its container to View.GONE, so it takes no layout space. A null
      * holder is skipped.
      */
     @Override
@@ -23,7 +24,7 @@ public final class BannerAdListener extends AdEventListener {
         System.out.println("initBANER onAdFailedToLoad");
         BannerHolder bannerHolder = this.holder;
         if (bannerHolder != null) {
-            ((LinearLayout) bannerHolder.container).setVisibility(8);
+            ((LinearLayout) bannerHolder.container).setVisibility(View.GONE);
         }
     }
 

@@ -372,7 +372,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
             FragmentActivity activity = fragment.k();
             // From API 33 the notification permission has to be requested at runtime. 100 is the
             // request code the answer comes back with.
-            if (Build.VERSION.SDK_INT >= 33 && B.h_2.a(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && B.h_2.a(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
                 B.h_2.i(activity, strArr, 100);
             }
