@@ -52,10 +52,9 @@ public final class AdLoadCallback extends LoadCallback {
             consentCallback.onConsentReady();
         }
 
-        LoadedAd rewardedAd = (LoadedAd) holder.current;
         AdListenerAdapter adListenerAdapter = new AdListenerAdapter(this);
 
-        RewardedAdImpl impl = (RewardedAdImpl) rewardedAd;
+        RewardedAdImpl impl = (RewardedAdImpl) holder.current;
         impl.getClass();
         try {
             RemoteAd remote = impl.remote;

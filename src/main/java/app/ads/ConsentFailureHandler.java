@@ -24,11 +24,9 @@ public final class ConsentFailureHandler {
     public void reportFailure(ConsentError error) {
         System.out.println("Main1 onConsentInfoUpdateFailure " + error.message);
 
-        StateHolder holder = this.consentForm;
-        Activity activity = this.activity;
         ConsentCallback consentCallback = this.callback;
 
-        holder.requestAds(activity, consentCallback);
+        this.consentForm.requestAds(this.activity, consentCallback);
         consentCallback.onConsentFailed();
     }
 }

@@ -10,8 +10,6 @@ import android.speech.SpeechRecognizer;
 
 import androidx.fragment.app.y_2;
 
-import java.util.ArrayList;
-
 public final class SpeechInputHelper implements RecognitionListener {
 
     public final MultiPurposeListener resultCallback;
@@ -99,8 +97,7 @@ public final class SpeechInputHelper implements RecognitionListener {
         if (bundle != null) {
             MultiPurposeListener resultCallbackVar = this.resultCallback;
             if (resultCallbackVar != null) {
-                ArrayList<String> stringArrayList = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-                resultCallbackVar.onValuesReceived(stringArrayList);
+                resultCallbackVar.onValuesReceived(bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
             }
         }
     }

@@ -373,8 +373,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
             // From API 33 the notification permission has to be requested at runtime. 100 is the
             // request code the answer comes back with.
             if (Build.VERSION.SDK_INT >= 33 && B.h_2.a(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-                B.h_2.i(activity, strArr, 100);
+                B.h_2.i(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
             }
         }
 
