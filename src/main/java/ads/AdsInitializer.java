@@ -158,7 +158,6 @@ public final class AdsInitializer implements FlagsLoader, androidx.emoji2.text.i
 
     @Override
     public Object loadFlags() {
-        FlagValues flagValues = FlagHolder.values;
         FlagsConfig flagsConfig = ClientSingletons.instance.flagsConfig;
 
         Context context1 = context;
