@@ -62,8 +62,8 @@ public final class SpeechInputHelper implements RecognitionListener {
      * Codes 1 to 9 match the SpeechRecognizer ERROR_ constants in order, and any other code gets
      * the retry text. The message goes to setSelectedValue, not onValuesReceived.
      */
-    public final void onError(int i) {
-        String message = switch (i) {
+    public final void onError(int error) {
+        String message = switch (error) {
             case 1 -> "Network timeout";
             case 2 -> "Network error";
             case 3 -> "Audio recording error";
@@ -75,9 +75,9 @@ public final class SpeechInputHelper implements RecognitionListener {
             case 9 -> "Insufficient permissions";
             default -> "Didn't understand, please try again.";
         };
-        MultiPurposeListener resultCallbackVar = this.resultCallback;
-        if (resultCallbackVar != null) {
-            resultCallbackVar.setSelectedValue(message);
+        MultiPurposeListener callback = this.resultCallback;
+        if (callback != null) {
+            callback.setSelectedValue(message);
         }
     }
 
@@ -95,9 +95,9 @@ public final class SpeechInputHelper implements RecognitionListener {
      */
     public final void onResults(Bundle bundle) {
         if (bundle != null) {
-            MultiPurposeListener resultCallbackVar = this.resultCallback;
-            if (resultCallbackVar != null) {
-                resultCallbackVar.onValuesReceived(bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
+            MultiPurposeListener callback = this.resultCallback;
+            if (callback != null) {
+                callback.onValuesReceived(bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
             }
         }
     }
