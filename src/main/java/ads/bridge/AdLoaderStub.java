@@ -30,7 +30,7 @@ public final class AdLoaderStub extends BaseBinder implements AdLoaderBinder {
         // Codes 1 and 5 read the request from the parcel, log the error and post the runnable.
         // Code 5 also reads an int after the request.
         if (i == 1) {
-            AdRequestInfo request = (AdRequestInfo) ParcelHelper.readParcelable(parcel, AdRequestInfo.CREATOR);
+            ParcelHelper.readParcelable(parcel, AdRequestInfo.CREATOR);
             ParcelHelper.checkConsumed(parcel);
             ClientLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
             ClientUtil.mainHandler.post(new KindRunnable(17, this));
@@ -49,8 +49,8 @@ public final class AdLoaderStub extends BaseBinder implements AdLoaderBinder {
                 if (i != 5) {
                     return false;
                 }
-                AdRequestInfo request2 = (AdRequestInfo) ParcelHelper.readParcelable(parcel, AdRequestInfo.CREATOR);
-                int count = parcel.readInt();
+                ParcelHelper.readParcelable(parcel, AdRequestInfo.CREATOR);
+                parcel.readInt();
                 ParcelHelper.checkConsumed(parcel);
                 ClientLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
                 ClientUtil.mainHandler.post(new KindRunnable(17, this));

@@ -356,8 +356,7 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         // Only a change from the stored value reschedules, so picking the same time again does
         // nothing.
         if (preference.r.equals("notification_time") && !stringValue.equals(sharedPreferences.r("notification_time"))) {
-            FragmentActivity requiredActivity = fragment.T();
-            z0.k_2 workManager = z0.k_2.c(requiredActivity);
+            z0.k_2 workManager = z0.k_2.c(fragment.T());
             I0.b cancelWork = new I0.b(workManager, "Alarm", true);
 
             // Cancel the work tagged "Alarm" before scheduling a new time
