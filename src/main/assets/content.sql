@@ -1,4 +1,4 @@
--- Content database of the app, run once by p8.c() on first open. One statement per line.
+-- Content database of the app, run once by ContentDatabase.createIfMissing() on first open. One statement per line.
 -- Learning language: korean. Word audio is the raw sound "au" + audio; letter audio is the raw sound itself.
 CREATE TABLE category (id INTEGER PRIMARY KEY, english TEXT NOT NULL, text TEXT, pinyin TEXT);
 CREATE TABLE word (id INTEGER PRIMARY KEY, cate_id INTEGER NOT NULL, english TEXT NOT NULL, text TEXT NOT NULL, pinyin TEXT, audio TEXT);

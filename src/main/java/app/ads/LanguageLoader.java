@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ContentDatabase;
 import com.landelor.leanlanguagenew.R;
 
 import java.util.ArrayList;
@@ -33,36 +33,36 @@ public final class LanguageLoader implements Runnable {
 
     @Override
     public final void run() {
-        p8 database = new p8(this.context);
+        ContentDatabase database = new ContentDatabase(this.context);
         ArrayList entries = new ArrayList<>();
         String localizedName = null;
 
         // An exception in any query leaves entries empty, and results are still posted. An unknown
         // mode also posts an empty list.
         try {
-            database.c();
-            database.o();
+            database.createIfMissing();
+            database.open();
 
             switch (this.mode) {
-                case 1 -> entries = database.h();
-                case 9 -> entries = database.m(this.languageId);
+                case 1 -> entries = database.getTopics();
+                case 9 -> entries = database.getStats(this.languageId);
                 case 2 -> {
                     Sd prefs = Sd.m(this.context);
                     String userLang = prefs.r("language_native");
-                    localizedName = database.g(this.languageId, userLang);
-                    entries = database.i(this.languageId);
+                    localizedName = database.getTopicName(this.languageId, userLang);
+                    entries = database.getWords(this.languageId);
                 }
-                case 3, 6 -> entries = database.i(this.languageId);
-                case 4 -> entries = database.k();
-                case 5 -> entries = database.e(this.context.getString(R.string.language_need_learn));
-                case 10 -> entries = database.l();
+                case 3, 6 -> entries = database.getWords(this.languageId);
+                case 4 -> entries = database.getAllWords();
+                case 5 -> entries = database.getAlphabet(this.context.getString(R.string.language_need_learn));
+                case 10 -> entries = database.getAllStats();
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             // b() runs even after a failure. Its own exception is printed, not rethrown.
             try {
-                database.b();
+                database.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

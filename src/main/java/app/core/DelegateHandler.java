@@ -40,7 +40,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ContentDatabase;
 import com.google.android.gms.internal.play_billing.U1_2;
 import com.google.android.gms.internal.play_billing.V1_2;
 import com.google.android.gms.internal.play_billing.X1_2;
@@ -328,17 +328,17 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
     @Override
     public final M1.m_2 f(Object object) {
         K2.d_2 result = (K2.d_2) object;
-        p8 task = (p8) this.target;
+        ContentDatabase task = (ContentDatabase) this.target;
         String text = null;
-        AtomicBoolean cancelled = (AtomicBoolean) task.k;
+        AtomicBoolean cancelled = (AtomicBoolean) task.cancelled;
         // A result is taken only while flag k is unset. The top candidate at index 0 becomes the
         // text and flag l is set. If k is set or there are no candidates, text stays null.
         if (!cancelled.get()) {
             if (!result.a.isEmpty()) {
-                task.j = new A_2(4, ((RecognitionCandidate) result.a.get(0)).a);
-                Log.i("MLKD.RecognitionTask", "result: " + ((A_2) task.j).h);
-                ((AtomicBoolean) task.l).set(true);
-                text = ((A_2) task.j).h;
+                task.result = new A_2(4, ((RecognitionCandidate) result.a.get(0)).a);
+                Log.i("MLKD.RecognitionTask", "result: " + ((A_2) task.result).h);
+                ((AtomicBoolean) task.done).set(true);
+                text = ((A_2) task.result).h;
             }
         }
         return M_2.b(text);

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.I_2;
 
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ContentDatabase;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.landelor.leanlanguagenew.DetailActivity;
 import com.landelor.leanlanguagenew.R;
@@ -413,18 +413,18 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
             } else {
                 // The session is finished. The result is stored with currentPoint+1, and with
                 // mistakes+1 only if this session had no wrong answers, otherwise -1.
-                p8 database = new p8(k());
+                ContentDatabase database = new ContentDatabase(k());
                 try {
 
-                    database.c();
-                    database.o();
-                    database.s(currentPoint+1, this.detail.cateId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
-                    database.b();
+                    database.createIfMissing();
+                    database.open();
+                    database.saveStats(currentPoint+1, this.detail.cateId, mistakeCount == 0 ? mistakes+1 : -1, practiceType);
+                    database.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     try {
-                        database.b();
+                        database.close();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

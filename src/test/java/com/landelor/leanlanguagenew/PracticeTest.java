@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.google.android.gms.internal.mlkit_vision_digital_ink.Sd;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ContentDatabase;
 import com.landelor.leanlanguagenew.dto.StaDTO;
 
 import org.junit.Test;
@@ -114,13 +114,13 @@ public class PracticeTest {
     }
 
     static StaDTO storedStats(Context c) throws Exception {
-        p8 db = new p8(c);
-        db.c();
-        db.o();
+        ContentDatabase db = new ContentDatabase(c);
+        db.createIfMissing();
+        db.open();
         try {
-            return (StaDTO) db.m(CATE).get(0);
+            return (StaDTO) db.getStats(CATE).get(0);
         } finally {
-            db.b();
+            db.close();
         }
     }
 
@@ -130,11 +130,11 @@ public class PracticeTest {
 
     @Test
     public void statsShowsRatingsAndOpensEachMode() throws Exception {
-        p8 db = new p8(RuntimeEnvironment.getApplication());
-        db.c();
-        db.o();
-        db.s(2, CATE, 0, "reading");
-        db.b();
+        ContentDatabase db = new ContentDatabase(RuntimeEnvironment.getApplication());
+        db.createIfMissing();
+        db.open();
+        db.saveStats(2, CATE, 0, "reading");
+        db.close();
         DetailActivity a = stats();
         assertEquals(2f, ((RatingBar) a.findViewById(R.id.readingRating)).getRating(), 0f);
         assertEquals(0f, ((RatingBar) a.findViewById(R.id.listeningRating)).getRating(), 0f);

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import app.ads.NotificationScheduler;
 import app.billing.PurchaseVerifier;
 
-import com.google.android.gms.internal.mlkit_vision_digital_ink.p8;
+import com.google.android.gms.internal.mlkit_vision_digital_ink.ContentDatabase;
 import com.landelor.leanlanguagenew.dto.DetailDTO;
 import com.landelor.leanlanguagenew.dto.HangulDTO;
 import com.landelor.leanlanguagenew.dto.StaDTO;
@@ -74,62 +74,62 @@ public class RulesTest {
         assertEquals(-1, NotificationScheduler.indexOfWord(Arrays.asList(a, b), 7));
     }
 
-    p8 openContent() throws Exception {
-        p8 db = new p8(context);
-        db.c();
-        db.o();
+    ContentDatabase openContent() throws Exception {
+        ContentDatabase db = new ContentDatabase(context);
+        db.createIfMissing();
+        db.open();
         return db;
     }
 
     @Test
     public void contentQueriesTopicsWordsAndAlphabet() throws Exception {
-        p8 db = openContent();
-        ArrayList topics = db.h();
+        ContentDatabase db = openContent();
+        ArrayList topics = db.getTopics();
         assertEquals(5, topics.size());
         DetailDTO first = (DetailDTO) topics.get(0);
         assertEquals("Greetings", first.english);
         assertEquals(9, first.count);
-        assertEquals("인사", db.g(1, "korean"));
-        assertEquals("Greetings", db.g(1, "english"));
+        assertEquals("인사", db.getTopicName(1, "korean"));
+        assertEquals("Greetings", db.getTopicName(1, "english"));
 
-        ArrayList numbers = db.i(2);
+        ArrayList numbers = db.getWords(2);
         assertEquals(12, numbers.size());
         DetailDTO one = (DetailDTO) numbers.get(0);
         assertEquals("하나", one.text);
         assertEquals("_one", one.audio);
         assertEquals(2, one.cateId);
-        assertEquals(45, db.i(-1).size());
-        assertEquals(45, db.k().size());
-        assertTrue(db.i(99).isEmpty());
+        assertEquals(45, db.getWords(-1).size());
+        assertEquals(45, db.getAllWords().size());
+        assertTrue(db.getWords(99).isEmpty());
 
-        ArrayList<HangulDTO> letters = db.e("korean");
+        ArrayList<HangulDTO> letters = db.getAlphabet("korean");
         assertEquals(24, letters.size());
         assertEquals("ㄱ", letters.get(0).letter);
         assertEquals(0, letters.get(13).type);
         assertEquals(1, letters.get(14).type);
-        assertTrue(db.e("greek").isEmpty());
-        db.b();
+        assertTrue(db.getAlphabet("greek").isEmpty());
+        db.close();
     }
 
     @Test
     public void statsRowAndStoredSession() throws Exception {
-        p8 db = openContent();
-        StaDTO fresh = (StaDTO) db.m(1).get(0);
+        ContentDatabase db = openContent();
+        StaDTO fresh = (StaDTO) db.getStats(1).get(0);
         assertEquals(0, fresh.reading + fresh.mistake);
-        StaDTO none = (StaDTO) db.m(99).get(0);
+        StaDTO none = (StaDTO) db.getStats(99).get(0);
         assertEquals(99, none.cateId);
 
-        db.s(3, 1, 2, "reading");
-        db.s(2, 1, -1, "listening");
-        StaDTO stored = (StaDTO) db.m(1).get(0);
+        db.saveStats(3, 1, 2, "reading");
+        db.saveStats(2, 1, -1, "listening");
+        StaDTO stored = (StaDTO) db.getStats(1).get(0);
         assertEquals(3, stored.reading);
         assertEquals(2, stored.listening);
         assertEquals("-1 keeps the mistakes", 2, stored.mistake);
-        assertEquals(5, ((DetailDTO) db.h().get(0)).point);
+        assertEquals(5, ((DetailDTO) db.getTopics().get(0)).point);
         assertTrue(context.getSharedPreferences(context.getPackageName() + "_preferences", 0)
                 .getBoolean("com.landelor.learndutch:update_main", false));
-        assertThrows(IllegalArgumentException.class, () -> db.s(1, 1, 0, "drawing"));
-        db.b();
+        assertThrows(IllegalArgumentException.class, () -> db.saveStats(1, 1, 0, "drawing"));
+        db.close();
     }
 
     @Test

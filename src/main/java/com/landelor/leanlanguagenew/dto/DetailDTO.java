@@ -3,8 +3,8 @@ package com.landelor.leanlanguagenew.dto;
 import java.io.Serializable;
 
 /**
- * One row of the content database: a word or phrase (cateId = its topic) or, from p8.h(), a topic
- * itself (cateId 0). text is in the learning language, pinyin its romanisation; the raw sound of
+ * One row of the content database: a word or phrase (cateId = its topic) or, from
+ * ContentDatabase.getTopics(), a topic itself (cateId 0). text is in the learning language, pinyin its romanisation; the raw sound of
  * a word is "au" + audio.
  */
 public class DetailDTO implements Serializable {

@@ -23,27 +23,27 @@ import java.util.List;
 
 /**
  * The content database (topics, words, alphabet, practice stats), built on first use from
- * assets/content.sql. Its other role: a handwriting recognition task, with j the result, k the
- * cancelled flag and l the done flag (AtomicBooleans; DelegateHandler.f).
+ * assets/content.sql. Its other role: a handwriting recognition task, with result, the
+ * cancelled flag and the done flag (AtomicBooleans; DelegateHandler.f).
  */
-public final class p8 {
+public final class ContentDatabase {
     public static final String NAME = "content.db";
     public static final String SQL = "content.sql";
     static final Object LOCK = new Object();
     static final List MODES = Arrays.asList("listening", "speaking", "reading", "writing");
 
-    public Object j;
-    public Object k;
-    public Object l;
+    public Object result;
+    public Object cancelled;
+    public Object done;
     public final Context context;
     public SQLiteDatabase db;
 
-    public p8(Context context) {
+    public ContentDatabase(Context context) {
         this.context = context;
     }
 
     /** Creates the database from the SQL asset when it does not exist yet. */
-    public final void c() throws IOException {
+    public final void createIfMissing() throws IOException {
         synchronized (LOCK) {
             File file = context.getDatabasePath(NAME);
             if (file.exists()) return;
@@ -67,16 +67,16 @@ public final class p8 {
         }
     }
 
-    public final void o() {
+    public final void open() {
         db = SQLiteDatabase.openDatabase(context.getDatabasePath(NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
-    public final void b() {
+    public final void close() {
         if (db != null && db.isOpen()) db.close();
     }
 
     /** Topics with their word count and practice stars. */
-    public final ArrayList h() {
+    public final ArrayList getTopics() {
         ArrayList list = new ArrayList();
         try (Cursor c = db.rawQuery("SELECT c.id, c.english, c.text, c.pinyin, (SELECT COUNT(*) FROM word w WHERE w.cate_id = c.id),"
                 + " IFNULL(s.listening + s.speaking + s.reading + s.writing, 0) FROM category c LEFT JOIN stats s ON s.cate_id = c.id ORDER BY c.id", null)) {
@@ -91,12 +91,12 @@ public final class p8 {
     }
 
     /** All words. */
-    public final ArrayList k() {
-        return i(-1);
+    public final ArrayList getAllWords() {
+        return getWords(-1);
     }
 
     /** The words of a topic; a negative id gives all words. */
-    public final ArrayList i(int cateId) {
+    public final ArrayList getWords(int cateId) {
         String sql = "SELECT id, cate_id, english, text, pinyin, audio FROM word";
         String[] args = null;
         if (cateId >= 0) {
@@ -113,7 +113,7 @@ public final class p8 {
     }
 
     /** The alphabet of a language, consonants first. */
-    public final ArrayList e(String language) {
+    public final ArrayList getAlphabet(String language) {
         ArrayList list = new ArrayList();
         try (Cursor c = db.rawQuery("SELECT id, letter, roman, audio, type FROM alphabet WHERE language = ? ORDER BY type, id", new String[]{String.valueOf(language)})) {
             while (c.moveToNext()) {
@@ -130,7 +130,7 @@ public final class p8 {
     }
 
     /** The stats of one topic: a list of one StaDTO (zeros when none is stored). */
-    public final ArrayList m(int cateId) {
+    public final ArrayList getStats(int cateId) {
         ArrayList list = stats(" WHERE cate_id = ?", new String[]{String.valueOf(cateId)});
         if (list.isEmpty()) {
             StaDTO s = new StaDTO();
@@ -141,12 +141,12 @@ public final class p8 {
     }
 
     /** The stats of every topic. */
-    public final ArrayList l() {
+    public final ArrayList getAllStats() {
         return stats(" ORDER BY cate_id", null);
     }
 
     /** A topic's name in the given language (english when the language has none). */
-    public final String g(int cateId, String language) {
+    public final String getTopicName(int cateId, String language) {
         try (Cursor c = db.rawQuery("SELECT english, text, pinyin FROM category WHERE id = ?", new String[]{String.valueOf(cateId)})) {
             if (!c.moveToFirst()) return null;
             return NotificationScheduler.getTextByLanguage(language, c.getString(0), detail(cateId, 0, c.getString(0), c.getString(1), c.getString(2), null));
@@ -157,7 +157,7 @@ public final class p8 {
      * Stores a finished session: point becomes the stars of the practice type; mistake is stored
      * unless it is -1. The home grid reloads on its next resume.
      */
-    public final void s(int point, int cateId, int mistake, String type) {
+    public final void saveStats(int point, int cateId, int mistake, String type) {
         if (!MODES.contains(type)) throw new IllegalArgumentException("Unknown practice type: " + type);
         db.execSQL("INSERT OR IGNORE INTO stats (cate_id) VALUES (?)", new Object[]{cateId});
         ContentValues values = new ContentValues();
