@@ -56,32 +56,32 @@ public final class MenuHandler {
                 break;
             }
             case 1: { // PracticeFragment
-                PracticeFragment b = (PracticeFragment) target;
+                PracticeFragment fragment = (PracticeFragment) target;
                 menu.clear();
                 menuInflater.inflate(R.menu.menu_text_option, menu);
                 // The show-text item is offered only when practiceIndex is 2.
-                menu.findItem(R.id.show_text).setVisible(b.practiceIndex == 2);
+                menu.findItem(R.id.show_text).setVisible(fragment.practiceIndex == 2);
                 break;
             }
             case 2: { // StatsFragment
                 menu.clear();
                 menuInflater.inflate(R.menu.menu_setting, menu);
                 View actionView = menu.findItem(R.id.action_setting).getActionView();
-                StatsFragment b = (StatsFragment) target;
+                StatsFragment fragment = (StatsFragment) target;
                 // The goal TextView is stored on the StatsFragment, so RatingClickListener can
                 // refresh it later. It stays null until this menu is inflated.
-                b.titleView = actionView.findViewById(R.id.txtGoal);
+                fragment.titleView = actionView.findViewById(R.id.txtGoal);
                 // The key ends with the current date, so the shown goal count is per day.
                 // RatingClickListener builds the same key, and both must change together.
-                b.titleView.setText(String.valueOf(b.preferences.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
+                fragment.titleView.setText(String.valueOf(fragment.preferences.q("com.landelor.learndutch:goal_count_" + NotificationScheduler.currentDate())));
                 break;
             }
             case 3: { // FlashcardFragment
                 menu.clear();
                 menuInflater.inflate(R.menu.menu_text_option, menu);
-                FlashcardFragment b = (FlashcardFragment) target;
-                b.optionsMenu = menu; // keep a reference to the options menu
-                menu.findItem(R.id.show_text).setVisible(b.textOptionVisible);
+                FlashcardFragment fragment = (FlashcardFragment) target;
+                fragment.optionsMenu = menu; // keep a reference to the options menu
+                menu.findItem(R.id.show_text).setVisible(fragment.textOptionVisible);
                 break;
             }
             case 4: { // SearchFragment
@@ -89,18 +89,18 @@ public final class MenuHandler {
                 menuInflater.inflate(R.menu.search_menu, menu);
                 MenuItem searchItem = menu.findItem(R.id.action_search);
                 SearchView searchView = (SearchView) searchItem.getActionView();
-                SearchFragment b = (SearchFragment) target;
-                b.searchView = searchView;
+                SearchFragment fragment = (SearchFragment) target;
+                fragment.searchView = searchView;
                 // Integer.MAX_VALUE removes the SearchView width cap, so the expanded field can
                 // fill the toolbar.
-                b.searchView.setMaxWidth(Integer.MAX_VALUE);
-                b.searchView.setQueryHint(b.getString(R.string.Search_item));
-                b.searchView.setOnQueryTextListener(new MultiPurposeListener(2, this));
+                fragment.searchView.setMaxWidth(Integer.MAX_VALUE);
+                fragment.searchView.setQueryHint(fragment.getString(R.string.Search_item));
+                fragment.searchView.setOnQueryTextListener(new MultiPurposeListener(2, this));
                 break;
             }
             default: {
-                M_2 b = (M_2) target;
-                b.j(menu, menuInflater);
+                M_2 manager = (M_2) target;
+                manager.j(menu, menuInflater);
                 break;
             }
         }
@@ -118,8 +118,8 @@ public final class MenuHandler {
             case 4: // SearchFragment
                 break;
             default: { // M_2
-                M_2 b = (M_2) target;
-                b.p();
+                M_2 manager = (M_2) target;
+                manager.p();
                 break;
             }
         }
@@ -128,29 +128,29 @@ public final class MenuHandler {
     public boolean onMenuItemPicked(MenuItem menuItem) {
         switch (kind) {
             case 0: { // WordListFragment
-                WordListFragment b = (WordListFragment) target;
+                WordListFragment fragment = (WordListFragment) target;
                 // Audio stops on every item pick, including items that are not handled below.
-                b.stopAudio();
+                fragment.stopAudio();
                 if (menuItem.getItemId() == R.id.action_practice) {
                     // Practice needs at least four loaded words. With fewer, or before the list
                     // has loaded, only a toast is shown.
-                    if (b.words == null || b.words.size() < 4) {
-                        Toast.makeText(b.k(), b.getString(R.string.not_enough), Toast.LENGTH_SHORT).show();
+                    if (fragment.words == null || fragment.words.size() < 4) {
+                        Toast.makeText(fragment.k(), fragment.getString(R.string.not_enough), Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    FlashcardFragment flashcardFragment = FlashcardFragment.newInstance(-1, "1", b.title);
-                    NotificationScheduler.openFragment(b.T(), flashcardFragment, true, true);
+                    FlashcardFragment flashcardFragment = FlashcardFragment.newInstance(-1, "1", fragment.title);
+                    NotificationScheduler.openFragment(fragment.T(), flashcardFragment, true, true);
                 }
                 break;
             }
             case 1: { // PracticeFragment
                 if (menuItem.getItemId() == R.id.show_text) {
-                    PracticeFragment b = (PracticeFragment) target;
-                    RecordView recordView = (RecordView) b.V().findViewById(R.id.question_card_view);
+                    PracticeFragment fragment = (PracticeFragment) target;
+                    RecordView recordView = (RecordView) fragment.V().findViewById(R.id.question_card_view);
                     // The view gets the flag's value from before the toggle; the flag flips
                     // afterwards.
-                    recordView.setTextViewTap(b.useSpeechRecognizer);
-                    b.useSpeechRecognizer = !b.useSpeechRecognizer;
+                    recordView.setTextViewTap(fragment.useSpeechRecognizer);
+                    fragment.useSpeechRecognizer = !fragment.useSpeechRecognizer;
                 }
                 break;
             }
@@ -158,23 +158,23 @@ public final class MenuHandler {
                 break;
             case 3: { // FlashcardFragment
                 if (menuItem.getItemId() == R.id.show_text) {
-                    FlashcardFragment b = (FlashcardFragment) target;
+                    FlashcardFragment fragment = (FlashcardFragment) target;
                     // The label is chosen from textHidden before it flips. For example, with
                     // textHidden true the label becomes hide_text and textHidden becomes false.
-                    b.toggleTextView.setText(b.textHidden ? R.string.hide_text : R.string.show_text);
-                    b.textHidden = !b.textHidden;
+                    fragment.toggleTextView.setText(fragment.textHidden ? R.string.hide_text : R.string.show_text);
+                    fragment.textHidden = !fragment.textHidden;
                 }
                 break;
             }
             case 4: { // SearchFragment
-                SearchFragment b = (SearchFragment) target;
+                SearchFragment fragment = (SearchFragment) target;
                 // Any pick on this screen removes focus from the search field.
-                b.searchView.clearFocus();
+                fragment.searchView.clearFocus();
                 break;
             }
             default: { // M_2
-                M_2 b = (M_2) target;
-                return b.o(menuItem);
+                M_2 manager = (M_2) target;
+                return manager.o(menuItem);
             }
         }
         // For kinds 0 to 4 the pick is never reported as consumed.
@@ -190,8 +190,8 @@ public final class MenuHandler {
             case 4: // SearchFragment
                 break;
             default: { // M_2
-                M_2 b = (M_2) target;
-                b.s();
+                M_2 manager = (M_2) target;
+                manager.s();
                 break;
             }
         }
