@@ -162,12 +162,12 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      * Grows or shrinks the card by 100 px per click, for example 600 to 700 or 500, never below
      * 100 px. Any exception, such as non-ConstraintLayout params, is printed and ignored.
      */
-    private void setLayoutParam(Boolean bool) {
+    private void setLayoutParam(Boolean expand) {
         try {
             CardView cardView = findViewById(R.id.ink_card);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
             int height = params.height;
-            int change_height = height + (bool.booleanValue() ? 100 : -100);
+            int change_height = height + (expand.booleanValue() ? 100 : -100);
             params.height = Math.max(change_height, 100);
             cardView.setLayoutParams(params);
             new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(3, this), 100);
@@ -181,11 +181,11 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
      * and GONE (8). Clear resets both strokes and drawing.
      */
     public final void onControlClicked(View view) {
-        Boolean bool;
+        Boolean expand;
         if (view.getId() == R.id.ink_expand) {
-            bool = Boolean.TRUE;
+            expand = Boolean.TRUE;
         } else if (view.getId() == R.id.ink_collapse) {
-            bool = Boolean.FALSE;
+            expand = Boolean.FALSE;
         } else if (view.getId() == R.id.txt_show_answer) {
             TextView textView = this.statusText;
             textView.setVisibility(textView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -197,7 +197,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         } else {
             return;
         }
-        setLayoutParam(bool);
+        setLayoutParam(expand);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
         System.out.println("currentAns " + this.answer);
     }
 
-    public void setEnableClick(boolean z) {
-        findViewById(R.id.txt_clear).setClickable(z);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.txt_clear).setClickable(enabled);
     }
 }

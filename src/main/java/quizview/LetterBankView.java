@@ -102,8 +102,8 @@ public final class LetterBankView extends BaseQuizView implements AnswerListener
         }
     }
 
-    public void setEnableClick(boolean z) {
-        findViewById(R.id.txt_clear).setClickable(z);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.txt_clear).setClickable(enabled);
     }
 
     public LetterBankView(FragmentActivity context, PracticeFragment practiceFragment) {

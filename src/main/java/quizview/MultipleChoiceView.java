@@ -111,11 +111,11 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         onOptionClicked(textView);
     }
 
-    public void setEnableClick(boolean z) {
-        this.optionA.setClickable(z);
-        this.optionB.setClickable(z);
-        this.optionC.setClickable(z);
-        this.optionD.setClickable(z);
+    public void setEnableClick(boolean enabled) {
+        this.optionA.setClickable(enabled);
+        this.optionB.setClickable(enabled);
+        this.optionC.setClickable(enabled);
+        this.optionD.setClickable(enabled);
     }
 
     public MultipleChoiceView(FragmentActivity context, PracticeFragment practiceFragment) {

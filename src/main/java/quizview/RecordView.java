@@ -15,10 +15,10 @@ public final class RecordView extends BaseQuizView {
     public TextView hintText;
 
     /**
-     * Switches the hint text between two string resources depending on z.
+     * Switches the hint text to tap_to_record_again when again is set, else to tap_to_record.
      */
-    public void setTextViewTap(boolean z) {
-        int textRes = z ? R.string.tap_to_record_again : R.string.tap_to_record;
+    public void setTextViewTap(boolean again) {
+        int textRes = again ? R.string.tap_to_record_again : R.string.tap_to_record;
         this.hintText.setText(textRes);
     }
 

@@ -165,7 +165,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         this.wordGrid.setmAdapter(this.wordAdapter);
     }
 
-    public void setEnableClick(boolean z) {
-        findViewById(R.id.txt_clear).setClickable(z);
+    public void setEnableClick(boolean enabled) {
+        findViewById(R.id.txt_clear).setClickable(enabled);
     }
 }
