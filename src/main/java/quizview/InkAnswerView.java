@@ -218,7 +218,7 @@ public final class InkAnswerView extends BaseQuizView implements InkResultListen
             // The hint shows the raw recognized text, only trimmed.
             this.listener.hintView.setText(String.format(this.listener.getString(R.string.answer_hint_format), result.trim()));
             this.listener.hintView.setVisibility(View.VISIBLE);
-            this.listener.showResult2(correct);
+            this.listener.recordAnswer(correct);
             // The next attempt starts with empty text and a blank canvas.
             inkRecognizer.recognizedText = new StringBuilder();
             this.drawingView.clear();

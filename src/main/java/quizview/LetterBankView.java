@@ -44,7 +44,7 @@ public final class LetterBankView extends BaseQuizView implements AnswerListener
             PracticeFragment practiceFragment = this.listener;
             if (practiceFragment != null) {
                 setEnableClick(false);
-                practiceFragment.showResult2(this.lastInput.equalsIgnoreCase(this.answer.trim()));
+                practiceFragment.recordAnswer(this.lastInput.equalsIgnoreCase(this.answer.trim()));
             }
         }
     }

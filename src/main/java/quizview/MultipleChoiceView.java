@@ -45,7 +45,7 @@ public final class MultipleChoiceView extends BaseQuizView implements View.OnCli
         textView.setBackgroundResource(correct ? R.drawable.option_right : R.drawable.option_wrong);
         PracticeFragment practiceFragment = this.listener;
         if (practiceFragment != null) {
-            practiceFragment.showResult2(correct);
+            practiceFragment.recordAnswer(correct);
         }
     }
 

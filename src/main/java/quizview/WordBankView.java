@@ -101,7 +101,7 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
                 setEnableClick(false);
                 String userAnswer = this.answerBuilder.toString().trim();
                 // Case-sensitive match against the answer with commas and periods removed.
-                practiceFragment.showResult2(userAnswer.equals(this.answer));
+                practiceFragment.recordAnswer(userAnswer.equals(this.answer));
             }
         }
         this.answerCount++;

@@ -262,7 +262,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
      * Only a correct answer moves the progress bar; a wrong one only adds to mistakeCount. The
      * hint shows the expected text either way.
      */
-    public final void showResult2(boolean correct) {
+    public final void recordAnswer(boolean correct) {
         if(!correct)mistakeCount++;
         else {
             if(progress <= 10) progressBar.setProgress(++progress);
@@ -273,7 +273,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
     }
     /** Result of a spoken answer, counted like any other answer. */
     public final void showSpeechResult(boolean correct) {
-        showResult2(correct);
+        recordAnswer(correct);
     }
 
     public final void updateResult(boolean correct) {
