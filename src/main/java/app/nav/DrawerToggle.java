@@ -40,14 +40,14 @@ public final class DrawerToggle implements DrawerCallback {
         this.openRes = R.string.navigation_drawer_open;
         this.closeRes = R.string.navigation_drawer_close;
         // Built from toolbarDelegate, so toolbarDelegate must be assigned before this line.
-        this.arrowDrawable = new ArrowDrawable(this.toolbarDelegate.l());
+        this.arrowDrawable = new ArrowDrawable(this.toolbarDelegate.getThemedContext());
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
         setArrowProgress(1.0f);
         // While open, the toolbar carries closeRes. onDrawerClosed puts openRes back.
-        this.toolbarDelegate.x(this.closeRes);
+        this.toolbarDelegate.setNavigationDescription(this.closeRes);
         System.out.println("onDrawerOpened");
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // check. Every open asks again while it stays denied, and the result comes back under
@@ -70,7 +70,7 @@ public final class DrawerToggle implements DrawerCallback {
     @Override
     public void onDrawerClosed(View drawerView) {
         setArrowProgress(0.0f);
-        this.toolbarDelegate.x(this.openRes);
+        this.toolbarDelegate.setNavigationDescription(this.openRes);
     }
 
     /**

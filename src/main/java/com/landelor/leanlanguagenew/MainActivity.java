@@ -216,12 +216,12 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
                 ? drawerToggle.closeRes : drawerToggle.openRes;
         Sd delegate = drawerToggle.toolbarDelegate;
         // The warning is logged at most once per toggle.
-        if (!drawerToggle.iconWarningShown && !delegate.u()) {
+        if (!drawerToggle.iconWarningShown && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             drawerToggle.iconWarningShown = true;
         }
-        delegate.y(drawerToggle.arrowDrawable, description);
+        delegate.setNavigationIcon(drawerToggle.arrowDrawable, description);
 
         navigationView = (NavigationView) findViewById( R.id.nav_view );
         navigationView.setNavigationItemSelectedListener( this );

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Three roles in one class: the preferences helper over the default SharedPreferences (m, p, q, r,
- * z, A, h; i the editor), the drawer toggle's toolbar delegate (Sd(toolbar): l, x, u, y) and the
+ * z, A, h; i the editor), the drawer toggle's toolbar delegate (Sd(toolbar)) and the
  * billing connection listener (Sd(manager, runnable, 9, false)) that runs its action once setup
  * succeeds.
  */
@@ -78,22 +78,22 @@ public final class Sd {
 
     // Toolbar delegate role.
 
-    public final Context l() {
+    public final Context getThemedContext() {
         return toolbar.getContext();
     }
 
-    public final void x(int description) {
+    public final void setNavigationDescription(int description) {
         toolbar.setNavigationContentDescription(description);
     }
 
     /** Whether the navigation button can show: a toolbar always has one. */
-    public final boolean u() {
+    public final boolean isNavigationVisible() {
         return true;
     }
 
-    public final void y(Drawable icon, int description) {
+    public final void setNavigationIcon(Drawable icon, int description) {
         toolbar.setNavigationIcon(icon);
-        x(description);
+        setNavigationDescription(description);
     }
 
     // Billing connection role.
