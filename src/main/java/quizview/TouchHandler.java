@@ -72,8 +72,8 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             case 1: {
                 ListenFragment listenFragment = (ListenFragment) this.target;
-                int action2 = motionEvent.getAction();
-                if (action2 == MotionEvent.ACTION_DOWN) {
+                int action = motionEvent.getAction();
+                if (action == MotionEvent.ACTION_DOWN) {
                     // The listening flag keeps a repeated DOWN from restarting the animation and
                     // listening.
                     if (!listenFragment.listening) {
@@ -81,17 +81,17 @@ public final class TouchHandler implements View.OnTouchListener {
                         listenFragment.listening = true;
                         listenFragment.beginListening();
                     }
-                } else if (action2 == MotionEvent.ACTION_UP) {
-                    AnimationDrawable animationDrawable2 = (AnimationDrawable) listenFragment.micIcon.getBackground();
-                    animationDrawable2.stop();
-                    animationDrawable2.selectDrawable(0);
+                } else if (action == MotionEvent.ACTION_UP) {
+                    AnimationDrawable animationDrawable = (AnimationDrawable) listenFragment.micIcon.getBackground();
+                    animationDrawable.stop();
+                    animationDrawable.selectDrawable(0);
                     listenFragment.listening = false;
-                    SpeechInputHelper speechInputHelper2 = listenFragment.speechHelper;
-                    if (speechInputHelper2 != null) {
-                        if (speechInputHelper2.started && speechInputHelper2.recognizer != null) {
-                            speechInputHelper2.recognizer.stopListening();
+                    SpeechInputHelper speechInputHelper = listenFragment.speechHelper;
+                    if (speechInputHelper != null) {
+                        if (speechInputHelper.started && speechInputHelper.recognizer != null) {
+                            speechInputHelper.recognizer.stopListening();
                         }
-                        speechInputHelper2.started = false;
+                        speechInputHelper.started = false;
                     }
                 }
                 return true;

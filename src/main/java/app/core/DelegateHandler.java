@@ -260,9 +260,9 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
             Parcelable info = (Parcelable) ((R.g_2) inputContentInfo.h).d();
             // The caller's bundle is copied rather than modified before the content info is added
             // under the androidx extra key.
-            Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
-            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
-            bundle = bundle2;
+            Bundle copy = bundle == null ? new Bundle() : new Bundle(bundle);
+            copy.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+            bundle = copy;
         }
 
         ClipData clipData = new ClipData(((R.g_2) inputContentInfo.h).c(), new ClipData.Item(((R.g_2) inputContentInfo.h).f()));
