@@ -81,7 +81,7 @@ public class FlashcardFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onLanguagesLoaded(ArrayList arrayList, String meaningNeed) {
+    public final void onLanguagesLoaded(ArrayList arrayList, String localizedName) {
         items.clear();
         items.addAll(arrayList);
         if (flag != null) Collections.shuffle(items);

@@ -149,7 +149,7 @@ public class PracticeFragment extends FeedbackFragment implements View.OnClickLi
      * card.
      */
     @Override
-    public final void onLanguagesLoaded(ArrayList arrayList, String meaningNeed) {
+    public final void onLanguagesLoaded(ArrayList arrayList, String localizedName) {
         if(!arrayList.isEmpty()) {
             long seed = System.nanoTime();
             Collections.shuffle(arrayList, new Random(seed));

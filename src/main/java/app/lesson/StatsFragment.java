@@ -68,19 +68,16 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
      * goes along so the practice can record mistakes+1 after a session with no wrong answers.
      */
     public final void startPractice(int practiceIndex, int currentPoint, boolean handwriting) {
-        String title = this.title;
-        int categoryId = this.categoryId;
-        int mistakes = stats.mistake;
         PracticeFragment practiceFragment = new PracticeFragment();
 
-        Bundle b = new Bundle();
-        b.putString("title", title);
-        b.putInt("cateId", categoryId);
-        b.putInt("practiceIndex", practiceIndex);
-        b.putInt("cuPoint", currentPoint);
-        b.putInt("mistake", mistakes);
-        b.putBoolean("hand", handwriting);
-        practiceFragment.Y(b);
+        Bundle args = new Bundle();
+        args.putString("title", this.title);
+        args.putInt("cateId", this.categoryId);
+        args.putInt("practiceIndex", practiceIndex);
+        args.putInt("cuPoint", currentPoint);
+        args.putInt("mistake", stats.mistake);
+        args.putBoolean("hand", handwriting);
+        practiceFragment.Y(args);
 
         practiceFragment.statsFragment = this;
         NotificationScheduler.openFragment(T(), practiceFragment, true, true);
@@ -89,7 +86,7 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
      * Only the first element is used, so the loaded list must not be empty.
      */
     @Override
-    public final void onLanguagesLoaded(ArrayList arrayList, String meaningNeed) {
+    public final void onLanguagesLoaded(ArrayList arrayList, String localizedName) {
         stats = (StaDTO)arrayList.get(0);
         System.out.println("onComplete listening " + stats.listening + " reading " + stats.reading + " writing " + stats.writing + " speaking " + stats.speaking);
         listeningRating.setRating(stats.listening);

@@ -347,7 +347,7 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
     }
 
     @Override
-    public final void onLanguagesLoaded(ArrayList languages, String error) {
+    public final void onLanguagesLoaded(ArrayList languages, String localizedName) {
 
         // Initialise adapter and recycler view
         if ( languageAdapter ==  null ) {
