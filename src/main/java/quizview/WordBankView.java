@@ -9,7 +9,6 @@ import app.ads.NotificationScheduler;
 
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -73,8 +72,8 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
         answerWord.setBackgroundResource(R.drawable.word_tile);
         answerWord.setGravity(Gravity.CENTER);
         TagLayoutParams answerWordParams = new TagLayoutParams();
-        ((ViewGroup.MarginLayoutParams) answerWordParams).rightMargin = 7;
-        ((ViewGroup.MarginLayoutParams) answerWordParams).bottomMargin = 7;
+        answerWordParams.rightMargin = 7;
+        answerWordParams.bottomMargin = 7;
         answerWord.setLayoutParams(answerWordParams);
         // Example: widthPixels 1080 gives answerWidth 864, padding 864 * 0.1 / 4 = 21.6, truncated
         // to 21, and min width 108.
@@ -91,10 +90,9 @@ public final class WordBankView extends BaseQuizView implements View.OnClickList
             Iterator iterator = this.selectedWords.iterator();
             while (iterator.hasNext()) {
                 String selected = (String) iterator.next();
-                StringBuilder builder = this.answerBuilder;
-                builder.append(selected);
+                this.answerBuilder.append(selected);
                 // The trailing space after the last word is removed by trim() before comparing.
-                builder.append(" ");
+                this.answerBuilder.append(" ");
             }
             PracticeFragment practiceFragment = this.listener;
             if (practiceFragment != null) {
