@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.mlkit_vision_digital_ink;
 
 public final class X_2 {
-    public static final int a = 0;
-
     public static Object a(Object function) {
         return function;
     }
