@@ -91,25 +91,25 @@ public class MainActivity extends CompatActivity implements NavigationItemListen
      * Static so listeners can raise it with just the activity. "Ok" uses ConfirmDialogListener
      * mode 0, the negative button mode 1.
      */
-    public static void showAlertDialog(MainActivity tg) {
-        DialogBuilder builder = new DialogBuilder( tg, R.style.CustomDialog );
+    public static void showAlertDialog(MainActivity activity) {
+        DialogBuilder builder = new DialogBuilder( activity, R.style.CustomDialog );
 
-        String title = tg.getString( 2131951653 );
-        DialogParams alertDialog = builder.params;
-        alertDialog.title = title;
+        String title = activity.getString( R.string.app_name );
+        DialogParams params = builder.params;
+        params.title = title;
 
-        Resources res = tg.getResources();
-        alertDialog.icon = DrawableLoader.load(res, R.drawable.ic_icon_alert, null);
+        Resources res = activity.getResources();
+        params.icon = DrawableLoader.load(res, R.drawable.ic_icon_alert, null);
 
-        String message = tg.getString( R.string.alert_upgrade_repurchase ) + ". " + tg.getString( R.string.alert_upgrade_iap_message );
-        alertDialog.message = message;
-        builder.setPositiveButton("Ok", new ConfirmDialogListener(0, tg));
+        String message = activity.getString( R.string.alert_upgrade_repurchase ) + ". " + activity.getString( R.string.alert_upgrade_iap_message );
+        params.message = message;
+        builder.setPositiveButton("Ok", new ConfirmDialogListener(0, activity));
 
 
-        String buyAgainText = tg.getString( R.string.alert_upgrade_buy_again_now );
-        ConfirmDialogListener buyAgainListener = new ConfirmDialogListener(1, tg);
-        alertDialog.negativeText = buyAgainText;
-        alertDialog.negativeListener = buyAgainListener;
+        String buyAgainText = activity.getString( R.string.alert_upgrade_buy_again_now );
+        ConfirmDialogListener buyAgainListener = new ConfirmDialogListener(1, activity);
+        params.negativeText = buyAgainText;
+        params.negativeListener = buyAgainListener;
 
         Dialog dialog = builder.create();
 
