@@ -4,7 +4,6 @@ package T0;
 import java.util.Map;
 
 public final class a_2 {
-    public static final int e = 0;
     public final Map a;
 
     public a_2(Map droppedByLogSource) {

@@ -331,8 +331,8 @@ public final class DelegateHandler implements HangulAudioListener, i_2, Activity
         ContentDatabase task = (ContentDatabase) this.target;
         String text = null;
         AtomicBoolean cancelled = (AtomicBoolean) task.cancelled;
-        // A result is taken only while flag k is unset. The top candidate at index 0 becomes the
-        // text and flag l is set. If k is set or there are no candidates, text stays null.
+        // A result is taken only while cancelled is unset. The top candidate at index 0 becomes the
+        // text and done is set. If cancelled is set or there are no candidates, text stays null.
         if (!cancelled.get()) {
             if (!result.a.isEmpty()) {
                 task.result = new A_2(4, ((RecognitionCandidate) result.a.get(0)).a);
